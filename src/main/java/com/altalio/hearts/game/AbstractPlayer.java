@@ -1,0 +1,52 @@
+package com.altalio.hearts.game;
+
+import com.altalio.hearts.cards.Card;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public abstract class AbstractPlayer {
+
+    private final String name;
+
+    private int score;
+    private final ArrayList hand;
+
+    /**
+     * Name must be non-empty; score is stored as given.
+     */
+    protected AbstractPlayer(String name, int score) throws InvalidNameException {
+
+        this.hand = new ArrayList();
+        if ((name == null) || (name.length() == 0))
+            throw new InvalidNameException("name");
+        this.score = score;
+        this.name = name;
+    }
+
+    /**
+     * Returns the live list, so callers change the player's hand directly.
+     */
+    public ArrayList getHand() {
+        return this.hand;
+    }
+
+    public void addCard( Card card ) { this.hand.add(card); }
+
+    public void addCards( Card[] cards ) { this.hand.addAll(Arrays.asList(cards)); }
+
+    public String getName() {
+        return name;
+    }
+
+    public void receiveCards(Card[] cards) {
+    }
+
+    /**
+     * The current score of the player.
+     */
+    public int getScore() {
+        return score;
+    }
+
+}

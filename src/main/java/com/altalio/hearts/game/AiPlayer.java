@@ -1,0 +1,94 @@
+package com.altalio.hearts.game;
+
+import com.altalio.hearts.cards.Card;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+public final class AiPlayer extends AbstractPlayer implements PlayerStrategy
+{
+	private boolean				heartsBroken	= false;
+	private final Random		random;
+
+	public AiPlayer(final String name, final Random random, final int startingPoints) throws InvalidNameException
+	{
+		super(name, startingPoints);
+		this.random = random;
+	}
+
+	@Override
+	public Card chooseCard(final Card[] table, final Suit leadSuit)
+	{
+		// The lead suit comes first, then other non-heart suits, then hearts. Within a group a
+		// card is picked uniformly at random.
+		final ArrayList<Card> phs = new ArrayList<Card>();
+		final ArrayList<Card> hs = new ArrayList<Card>();
+		final ArrayList<Card> other = new ArrayList<Card>();
+		final ArrayList<Card> hand = getHand();
+		Card playMe = null;
+		for (final Card c : hand)
+		{
+			// The deuce of clubs is always played when held, ahead of every other choice.
+			if (c.getSuit() == Suit.CLUBS && c.getRank() == Rank.DEUCE)
+			{
+				playMe = c;
+				break;
+			}
+			else if (!heartsBroken && PointCards.isPointCard(c))
+			{
+				continue;
+			}
+			else if (c.getSuit() == leadSuit)
+			{
+				phs.add(c);
+			}
+			else if (c.getSuit() == Suit.HEARTS)
+			{
+				hs.add(c);
+			}
+			else
+			{
+				other.add(c);
+			}
+		}
+		// The flag is set after every choice, so point cards are held back only on this player's
+		// first choice.
+		heartsBroken = true;
+		if (playMe == null)
+		{
+			if (phs.size() > 0)
+			{
+				playMe = phs.get(random.nextInt(phs.size()));
+			}
+			else if (other.size() > 0)
+			{
+				playMe = other.get(random.nextInt(other.size()));
+			}
+			else
+			{
+				playMe = hs.get(random.nextInt(hs.size()));
+			}
+		}
+		hand.remove(playMe);
+		return playMe;
+	}
+
+	@Override
+	public Card chooseCardWithLead(final Card[] toss, final Suit lead, final Card qs)
+	{
+		return null;
+	}
+
+	@Override
+	public Card[] choosePassCards(final Direction direction)
+	{
+		// Removes three distinct random cards. The hand needs at least three cards.
+		final ArrayList<Card> hand = getHand();
+		final Card[] ret = new Card[3];
+		for (int i = 0; i < 3; i++)
+		{
+			ret[i] = hand.remove(random.nextInt(hand.size()));
+		}
+		return ret;
+	}
+}

@@ -1,0 +1,67 @@
+package com.altalio.hearts.game;
+
+/**
+ * Mantiene el estado de una ronda individual en el juego.
+ * Le permite al humano y la IA jugar en una ronda.
+ */
+
+public final class GameState {
+
+    private final Table tabla;
+    private final PlayerHand[] misCachos;
+
+    /**
+     * Each round starts by requiring the two of clubs.
+     */
+    private Phase aDecidir = Phase.DEUCE_OF_CLUBS_REQUIRED;
+    private int trucoContar = 0;
+
+    public GameState( Table pMesa ) {
+        this.tabla = pMesa;
+        PlayerScore[]miPuntaje = this.tabla.getSeats();
+        this.misCachos = new PlayerHand[miPuntaje.length];
+
+        for (int i = 0; i < this.misCachos.length; i++) {
+            this.misCachos[i] =new PlayerHand(miPuntaje[i]);
+        }
+    }
+
+    public Table getTable() {
+        return this.tabla;
+    }
+
+    public void setTrickCount( int pTurn ) {
+        this.trucoContar = pTurn;
+    }
+
+    public void setPhase( Phase pPhase ) {
+        this.aDecidir = pPhase;
+    }
+
+    public PlayerHand[] getHands() {
+        return this.misCachos;
+    }
+
+    public int getTrickCount() {
+        return this.trucoContar;
+    }
+
+    public Phase getPhase() {
+        return this.aDecidir;
+    }
+
+    public PlayerHand findHumanHand() {
+            boolean found = false;
+            int i = 0;
+            while ((i < this.getHands().length) && !found) {
+                if (this.getHands()[i].getPlayer().getPlayer() instanceof HumanStrategy) {
+                    found = true;
+                } else {
+                    i++;
+                }
+            }
+            // With no human seat, i equals the hand count and this throws
+            // ArrayIndexOutOfBoundsException.
+            return this.getHands()[i];
+    }
+}

@@ -1,0 +1,42 @@
+package com.altalio.hearts.game;
+
+/**
+ * Guarda el puntaje de un jugador en su asiento.
+ */
+
+
+public final class PlayerScore {
+    private final int seatIndex;
+    private final PlayerStrategy player;
+    private int roundScore = 0;
+    private int lastRoundScore = 0;
+
+    public PlayerScore(PlayerStrategy player, int seatIndex) {
+        this.player = player;
+        this.seatIndex = seatIndex;
+    }
+
+    public PlayerStrategy getPlayer() {
+        return this.player;
+    }
+
+    /**
+     * Adds to the running total and records this amount as the last round's score.
+     */
+    public void addScore(int puntaje) {
+        this.roundScore += puntaje;
+        this.lastRoundScore = puntaje;
+    }
+
+    /**
+     * Despite its field name, this is the cumulative total.
+     */
+    public int getTotalScore() { return roundScore; }
+
+    public void setLastRoundScore(int puntaje) {
+        this.lastRoundScore = puntaje;
+    }
+
+
+    public int getLastRoundScore() { return lastRoundScore; }
+}
