@@ -3,7 +3,7 @@ package com.altalio.hearts;
 import android.content.DialogInterface;
 
 import com.altalio.hearts.manager.ScoreManager;
-import com.altalio.hearts.scene.GameScene;
+import com.altalio.hearts.scene.TableScene;
 import com.altalio.hearts.scene.MainMenuScene;
 import com.altalio.hearts.scene.SceneManager;
 
@@ -18,10 +18,10 @@ class ExitOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// State is reset before switching scenes so back and menu keys act as outside a hand.
-		Game.state = -2;
+		HeartsGame.state = -2;
 		SceneManager.switchToScene(new MainMenuScene());
 		// Leaving a game started from the challenge menu posts a score of 0.
-		if (GameScene.fromMenu)
+		if (TableScene.fromMenu)
 			ScoreManager.postScore(0);
 	}
 }

@@ -16,7 +16,7 @@ import com.google.ads.AdView;
 import com.altalio.hearts.manager.AssetManager;
 import com.altalio.hearts.manager.ScoreManager;
 import com.altalio.hearts.manager.SoundManager;
-import com.altalio.hearts.scene.GameScene;
+import com.altalio.hearts.scene.TableScene;
 import com.altalio.hearts.scene.MainMenuScene;
 import com.altalio.hearts.scene.SceneManager;
 
@@ -88,10 +88,10 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
     SoundManager.init(this);
     SoundManager.preloadSounds();
     // sharedPrefs is set in onCreate, which runs before this engine callback.
-    Game.setHintsEnabled(sharedPrefs.getBoolean("pref_hints", true));
-    Game.setSpeed(sharedPrefs.getString("pref_speed", SceneManager.activity.getString(R.string.speed_med)));
+    HeartsGame.setHintsEnabled(sharedPrefs.getBoolean("pref_hints", true));
+    HeartsGame.setSpeed(sharedPrefs.getString("pref_speed", SceneManager.activity.getString(R.string.speed_med)));
     // State -2 marks being outside a hand; the back and menu keys test it.
-    Game.state = -2;
+    HeartsGame.state = -2;
   }
 
   @Override
@@ -162,12 +162,12 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
       // hand asks for confirmation.
       if ((SceneManager.currentScene instanceof MainMenuScene)) {
         SceneManager.exitGame();
-      } else if (Game.state == -2) {
+      } else if (HeartsGame.state == -2) {
         SceneManager.switchToScene(new MainMenuScene());
       } else {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String mssg = getString(R.string.dialog_exit);
-        if (GameScene.fromMenu)
+        if (TableScene.fromMenu)
           mssg = getString(R.string.dialog_exit_challenge);
 
         // Not cancelable, so the player must choose yes or no.
@@ -187,7 +187,7 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
     {
       if ((keyCode == KeyEvent.KEYCODE_MENU) && (event.getRepeatCount() == 0)) {
         // Settings open only outside a hand; during one a toast explains they cannot change.
-        if (Game.state == -2) {
+        if (HeartsGame.state == -2) {
           SceneManager.openActivity(Ajustes.class);
         } else {
           ScoreManager.showToast(this, R.string.dialog_cant_change_options, null, 0);

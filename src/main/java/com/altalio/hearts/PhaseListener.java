@@ -1,9 +1,9 @@
 package com.altalio.hearts;
 
 class PhaseListener implements org.andengine.c.a.f {
-    final GameScene owner;
+    final HeartsGame owner;
 
-    PhaseListener(GameScene owner) {
+    PhaseListener(HeartsGame owner) {
         this.owner = owner;
     }
 

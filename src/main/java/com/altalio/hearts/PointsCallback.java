@@ -10,9 +10,9 @@ class PointsCallback implements a {
 
     private final int slotIndex;
     private final int cardIndex;
-    final GameScene owner;
+    final HeartsGame owner;
 
-    PointsCallback(GameScene owner, int slotIndex, int cardIndex) {
+    PointsCallback(HeartsGame owner, int slotIndex, int cardIndex) {
         this.owner = owner;
         this.slotIndex = slotIndex;
         this.cardIndex = cardIndex;
@@ -20,20 +20,20 @@ class PointsCallback implements a {
 
     @Override
     public void a(b b) {
-        // The score is read before and after scoreTrick so the label and sound change only when
+        // The score is read before and after computeRoundPoints so the label and sound change only when
         // this trick actually moved the player's points.
-        this.owner.collectTrick(this.slotIndex, this.owner.playedCards);
-        int score = this.owner.game.getTable().getPlayers()[this.cardIndex].getPoints();
-        this.owner.match.scoreTrick();
-        int scoreAfter = this.owner.game.getTable().getPlayers()[this.cardIndex].getPoints();
+        this.owner.arrangeCards(this.slotIndex, this.owner.playedCards);
+        int score = this.owner.game.getTable().getSeats()[this.cardIndex].getLastRoundScore();
+        this.owner.match.computeRoundPoints();
+        int scoreAfter = this.owner.game.getTable().getSeats()[this.cardIndex].getLastRoundScore();
         if (scoreAfter != score) {
-            this.owner.updateScore(this.slotIndex, scoreAfter);
+            this.owner.updateCounter(this.slotIndex, scoreAfter);
             SoundManager.playSound("snd_points.mp3");
         }
         // Once a trick has been scored, the phase moves on from NO_POINT_CARDS to
         // HEARTS_NOT_BROKEN; later phases are left unchanged.
-        if (this.owner.match.getStatus().getPhase() == Phase.NO_POINT_CARDS) {
-            this.owner.match.getStatus().setPhase(Phase.HEARTS_NOT_BROKEN);
+        if (this.owner.match.getGameState().getPhase() == Phase.NO_POINT_CARDS) {
+            this.owner.match.getGameState().setPhase(Phase.HEARTS_NOT_BROKEN);
         }
         // State 4 is set last, after the trick has been collected and scored.
         this.owner.state = 4;

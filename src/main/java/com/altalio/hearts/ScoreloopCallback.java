@@ -1,6 +1,6 @@
 package com.altalio.hearts;
 
-import com.altalio.hearts.scene.GameScene;
+import com.altalio.hearts.scene.TableScene;
 import com.altalio.hearts.scene.SceneManager;
 import com.scoreloop.client.android.ui.d;
 
@@ -14,6 +14,6 @@ class ScoreloopCallback implements d {
 	@Override
 	public void a(Integer points) {
 		// Starts a game with the flag set to true, whatever points value is passed.
-		SceneManager.switchToScene(new GameScene(true));
+		SceneManager.switchToScene(new TableScene(true));
 	}
 }

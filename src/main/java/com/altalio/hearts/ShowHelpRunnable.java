@@ -7,9 +7,9 @@ import com.altalio.hearts.scene.SceneManager;
 
 class ShowHelpRunnable implements Runnable {
     private final int count;
-    final GameScene owner;
+    final HeartsGame owner;
 
-    ShowHelpRunnable(GameScene owner, int count) {
+    ShowHelpRunnable(HeartsGame owner, int count) {
         this.owner = owner;
         this.count = count;
     }

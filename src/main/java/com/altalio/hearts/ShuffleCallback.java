@@ -6,9 +6,9 @@ import org.andengine.b.b.b.a;
 import org.andengine.b.b.b.b;
 
 class ShuffleCallback implements a {
-    final GameScene owner;
+    final HeartsGame owner;
 
-    ShuffleCallback(GameScene owner) {
+    ShuffleCallback(HeartsGame owner) {
         this.owner = owner;
     }
 
@@ -17,6 +17,6 @@ class ShuffleCallback implements a {
         // The hand is sorted before it is shown, so cards appear already ordered.
         SoundManager.playSound("snd_shuffle4.mp3");
         this.owner.sortHand();
-        this.owner.showHand(true);
+        this.owner.animateHandLayout(true);
     }
 }

@@ -8,9 +8,9 @@ import org.andengine.b.b.b.b;
  */
 class StateCallback implements a {
     private final int targetState;
-    final GameScene owner;
+    final HeartsGame owner;
 
-    StateCallback(GameScene owner, int targetState) {
+    StateCallback(HeartsGame owner, int targetState) {
         this.owner = owner;
         this.targetState = targetState;
     }

@@ -31,15 +31,15 @@ public abstract class AbstractPlayer {
         return this.hand;
     }
 
-    public void addCard( Card card ) { this.hand.add(card); }
+    public void onCardPlayed( Card card ) { this.hand.add(card); }
 
-    public void addCards( Card[] cards ) { this.hand.addAll(Arrays.asList(cards)); }
+    public void receivePassedCards( Card[] cards ) { this.hand.addAll(Arrays.asList(cards)); }
 
     public String getName() {
         return name;
     }
 
-    public void receiveCards(Card[] cards) {
+    public void onCardsReceived(Card[] cards) {
     }
 
     /**

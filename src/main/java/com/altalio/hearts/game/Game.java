@@ -34,7 +34,7 @@ public final class Game {
 
     public void playRound() {
                 // Si hay empate en el menor puntaje, se queda el primer asiento.
-                int peorPuntaje = 200;
+                int peorPuntaje = Integer.MAX_VALUE;
                 PlayerScore[] seats = this.table.getSeats();
                 PlayerStrategy elJugador = null;
 

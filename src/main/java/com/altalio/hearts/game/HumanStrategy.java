@@ -12,6 +12,8 @@ import java.util.Scanner;
  */
 public final class HumanStrategy extends AbstractPlayer implements PlayerStrategy
 {
+	// One reader for every choice, so input it has already buffered is not lost.
+	private final Scanner reader = new Scanner(System.in);
 
 	public HumanStrategy(final String name, final int points) throws InvalidNameException
 	{
@@ -51,7 +53,6 @@ public final class HumanStrategy extends AbstractPlayer implements PlayerStrateg
 	public Card readCardChoice()
 	{
 		final ArrayList<Card> hand = getHand();
-		final Scanner reader = new Scanner(System.in);
 		while (true)
 		{
 			try
@@ -70,7 +71,7 @@ public final class HumanStrategy extends AbstractPlayer implements PlayerStrateg
 				hand.remove(hand.indexOf(reading));
 				return reading;
 			}
-			catch (final ArrayIndexOutOfBoundsException e)
+			catch (final IndexOutOfBoundsException e)
 			{
 				// Try again
 			}

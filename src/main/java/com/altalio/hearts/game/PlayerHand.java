@@ -18,6 +18,7 @@ public final class PlayerHand {
     private final PlayerScore player;
     private final ArrayList hand;
     private final ArrayList taken;
+    private final ArrayList passed = new ArrayList();
 
     public PlayerHand(PlayerScore player) {
         this.hand = new ArrayList();
@@ -58,4 +59,9 @@ public final class PlayerHand {
     The cards currently taken by the player.
     */
     public ArrayList getTaken() { return this.taken; }
+
+    /*
+    The cards this hand passed this round.
+    */
+    public ArrayList getPassedCards() { return this.passed; }
 }

@@ -58,6 +58,7 @@ public final class RoundController {
             // mueve las cartas habilidades en la mano del jugador
 
             playerHand.playCards(cartasJugador);
+            playerHand.getPassedCards().addAll(Arrays.asList(cartasJugador));
 
             // guarda las cartas seleccionadas para mas tarde
             cartasObjetivo[i] = cartasJugador;

@@ -40,7 +40,7 @@ public final class Trick
 		}
 		// The player gets its own copy of the array, so later changes to the table do not reach
 		// it.
-		hands[winner].getPlayer().getHand().onCardsReceived(table.clone());
+		hands[winner].getPlayer().getPlayer().onCardsReceived(table.clone());
 		game.setTrickCount(winner);
 		final ArrayList<Card> won = hands[winner].getTaken();
 		for (final Card c : table)
@@ -61,7 +61,7 @@ public final class Trick
 	 */
 	public void validatePlay(final Card card, final PlayerHand hand) throws IllegalMoveException
 	{
-		final PlayerStrategy player = hand.getPlayer().getHand();
+		final PlayerStrategy player = hand.getPlayer().getPlayer();
 		switch (game.getPhase())
 		{
 			case DEUCE_OF_CLUBS_REQUIRED:

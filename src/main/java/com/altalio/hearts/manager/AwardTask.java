@@ -18,10 +18,10 @@ class AwardTask implements Runnable {
             try {
             	p.b().a(identifier, true, true);
         		// If awards 1-5 and 7-9 have been achieved, unlock award 10
-        		if (p.b().a("com.sampledev.hearts.award1") && p.b().a("com.sampledev.hearts.award2") && p.b().a("com.sampledev.hearts.award3")
-        				&& p.b().a("com.sampledev.hearts.award4") && p.b().a("com.sampledev.hearts.award5") && p.b().a("com.sampledev.hearts.award7")
-        				&& p.b().a("com.sampledev.hearts.award8") && p.b().a("com.sampledev.hearts.award9")) {
-        			p.b().a("com.sampledev.hearts.award10", true, true);
+        		if (p.b().a("com.example.hearts.award1") && p.b().a("com.example.hearts.award2") && p.b().a("com.example.hearts.award3")
+        				&& p.b().a("com.example.hearts.award4") && p.b().a("com.example.hearts.award5") && p.b().a("com.example.hearts.award7")
+        				&& p.b().a("com.example.hearts.award8") && p.b().a("com.example.hearts.award9")) {
+        			p.b().a("com.example.hearts.award10", true, true);
         		}
             } catch (Exception e) {
                 Log.e("Hearts Deluxe", "Error trying to achieve award: " + e.getMessage());

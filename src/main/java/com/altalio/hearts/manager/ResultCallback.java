@@ -2,7 +2,7 @@ package com.altalio.hearts.manager;
 
 import android.content.Intent;
 
-import com.altalio.hearts.scene.GameScene;
+import com.altalio.hearts.scene.TableScene;
 import com.scoreloop.client.android.ui.ChallengesScreenActivity;
 import com.scoreloop.client.android.ui.ShowResultOverlayActivity;
 
@@ -13,7 +13,7 @@ import com.scoreloop.client.android.ui.ShowResultOverlayActivity;
 class ResultCallback implements com.scoreloop.client.android.ui.c {
     @Override
 	public void a(int resultCode, Exception exception) {
-    	if (GameScene.fromMenu) {
+    	if (TableScene.fromMenu) {
 			ScoreManager.hostActivity.startActivity(new Intent(ScoreManager.hostActivity.getApplicationContext(), ChallengesScreenActivity.class));
             Intent intent = new Intent(ScoreManager.hostActivity.getApplicationContext(), ShowResultOverlayActivity.class);
             ScoreManager.hostActivity.startActivity(intent);

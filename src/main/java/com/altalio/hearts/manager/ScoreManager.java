@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.altalio.hearts.HeartsAndroidActivity;
 import com.altalio.hearts.R;
-import com.altalio.hearts.scene.GameScene;
+import com.altalio.hearts.scene.TableScene;
 import com.scoreloop.client.android.core.model.TermsOfService.Status;
 import com.scoreloop.client.android.ui.ChallengesScreenActivity;
 import com.scoreloop.client.android.ui.EntryScreenActivity;
@@ -56,7 +56,7 @@ public class ScoreManager {
 	 */
 	public static void addPoints(int score, int taken) {
 		int points = score - taken + pendingPoints;
-		if (GameScene.fromMenu) {
+		if (TableScene.fromMenu) {
 			postScore(points);
 		} else {
 			if (points >= 0) {
@@ -205,7 +205,7 @@ public class ScoreManager {
 	 * Games started from the menu always end at 100, ignoring the user setting.
 	 */
 	public static int getMaxPoints() {
-		if (GameScene.fromMenu) {
+		if (TableScene.fromMenu) {
 			return 100;
 		} else {
 			return maxPoints;

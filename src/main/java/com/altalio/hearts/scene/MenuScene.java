@@ -57,7 +57,7 @@ public class MenuScene implements HeartsScene, org.andengine.c.b.b {
             if (pTouchArea.equals(quickPlayButton)) {
                 // Switching scenes before the terms check means the game scene is already in place
                 // when the check runs.
-                SceneManager.switchToScene(new GameScene());
+                SceneManager.switchToScene(new TableScene());
                 ScoreManager.checkTermsOfService();
             } else if (pTouchArea.equals(onlineButton)) {
                 ScoreManager.showChallenges(SceneManager.activity);

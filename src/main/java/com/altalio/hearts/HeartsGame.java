@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.altalio.hearts.cards.Card;
 import com.altalio.hearts.manager.ScoreManager;
 import com.altalio.hearts.manager.SoundManager;
-import com.altalio.hearts.model.AiStrategy;
+import com.altalio.hearts.game.AiPlayer;
 import com.altalio.hearts.game.Direction;
 import com.altalio.hearts.game.Game;
 import com.altalio.hearts.game.HumanStrategy;
@@ -19,7 +19,7 @@ import com.altalio.hearts.game.Phase;
 import com.altalio.hearts.game.Rank;
 import com.altalio.hearts.game.RoundController;
 import com.altalio.hearts.game.Suit;
-import com.altalio.hearts.model.Trick;
+import com.altalio.hearts.game.Trick;
 import com.altalio.hearts.scene.SceneManager;
 import com.altalio.hearts.scene.TableScene;
 
@@ -36,7 +36,7 @@ import org.andengine.c.b.b;
  * Drives the game: binds the model to the table scene and handles touch input.
  *
  */
-public class GameScene implements c, b, org.andengine.c.b.c {
+public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** Current game state */
     public static int state;
     /** User preference - Speed factor (affects delay time in animations) */
@@ -123,29 +123,29 @@ public class GameScene implements c, b, org.andengine.c.b.c {
 
     /** Trigger a new state after giving delay */
     private void scheduleState(float delay, int nextState) {
-        SceneManager.getCurrentScene().a(new org.andengine.b.b.b.b(delay, new StateChangeCallback(this, nextState)));
+        SceneManager.getCurrentScene().a(new org.andengine.b.b.b.b(delay, new StateCallback(this, nextState)));
         state = -1;  // Scene is not listening states while schedule time
     }
 
     /** Update score counters */    
-    private void updateCounter(int seat, int value) {
+    void updateCounter(int seat, int value) {
         org.andengine.c.d.a_2 counter = null;        
         switch (seat) {
             case 0:
-                TableScene.southScoreText.a("" + value);
-                counter = (org.andengine.c.d.a_2) TableScene.southScoreText.k();
+                TableScene.scoreTextSouth.a("" + value);
+                counter = (org.andengine.c.d.a_2) TableScene.scoreTextSouth.k();
                 break;
             case 1:
-                TableScene.westScoreText.a("" + value);
-                counter = (org.andengine.c.d.a_2) TableScene.westScoreText.k();
+                TableScene.scoreTextWest.a("" + value);
+                counter = (org.andengine.c.d.a_2) TableScene.scoreTextWest.k();
                 break;
             case 2:
-                TableScene.northScoreText.a("" + value);
-                counter = (org.andengine.c.d.a_2) TableScene.northScoreText.k();
+                TableScene.scoreTextNorth.a("" + value);
+                counter = (org.andengine.c.d.a_2) TableScene.scoreTextNorth.k();
                 break;
             case 3:
-                TableScene.eastScoreText.a("" + value);
-                counter = (org.andengine.c.d.a_2) TableScene.eastScoreText.k();
+                TableScene.scoreTextEast.a("" + value);
+                counter = (org.andengine.c.d.a_2) TableScene.scoreTextEast.k();
                 break;
         }
         // Only a positive score triggers the counter animation.
@@ -160,17 +160,17 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     }
 
     /** Moves cards towards a player's slot, one card apart */
-    private void arrangeCards(int seat, Card[] cards) {
+    void arrangeCards(int seat, Card[] cards) {
         float[] spot = slotPosition(seat);	
         for (Card card : cards) {
             switch (seat) {
-                case 0: spot[1] += card.getSprite().E(); break;
-                case 1: spot[0] -= card.getSprite().D(); break;
-                case 2: spot[1] -= card.getSprite().E(); break;
-                case 3: spot[0] += card.getSprite().D(); break;
+                case 0: spot[1] += card.asSprite().E(); break;
+                case 1: spot[0] -= card.asSprite().D(); break;
+                case 2: spot[1] -= card.asSprite().E(); break;
+                case 3: spot[0] += card.asSprite().D(); break;
             }            
-            card.getSprite().a(new org.andengine.c.a.g(1 / speedFactor,
-                    card.getSprite().g_(), spot[0], card.getSprite().n(), spot[1], org.andengine.d.h.a.m.a()));
+            card.asSprite().a(new org.andengine.c.a.g(1 / speedFactor,
+                    card.asSprite().g_(), spot[0], card.asSprite().n(), spot[1], org.andengine.d.h.a.m.a()));
         }
     }
 
@@ -196,7 +196,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
             showMessage(SceneManager.activity.getString(R.string.hearts_broken), org.andengine.d.d.a.d);
             SoundManager.playSound("snd_heart_broken5.mp3");
             // Award when the human player breaks hearts
-            if (actor.getPlayer().getStrategy().getSeat() == 0) {
+            if (actor.getPlayer().getPlayer().getScore() == 0) {
                 ScoreManager.achieveAward("com.example.hearts.award1");
             }
         }         
@@ -230,7 +230,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
         if (hintsEnabled) {
         	TableScene.hintText.a(message);
         	TableScene.hintText.a(color);
-        	if(!TableScene.hintText.j()) TableScene.hintLayer.b(TableScene.hintText);
+        	if(!TableScene.hintText.j()) TableScene.hintBackground.b(TableScene.hintText);
         }
     }
     
@@ -238,8 +238,8 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     public static void setHintsEnabled(boolean enabled) {
     	hintsEnabled = enabled;
         // The hint layer may not exist yet when this runs before the table is built.
-        if(TableScene.hintLayer != null)
-    		TableScene.hintLayer.b(hintsEnabled);
+        if(TableScene.hintBackground != null)
+    		TableScene.hintBackground.b(hintsEnabled);
     }
     
     /** Search for a card at slots */    
@@ -257,7 +257,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
 	
     /** Slot position */
     private float[] slotPosition(int seat) {
-        float[] spot = TableScene.getSlotPosition(seat);
+        float[] spot = TableScene.getScoreTabPosition(seat);
         // Both coordinates are shifted by half of scaleX.
         spot[0] -= HeartsAndroidActivity.scaleX / 2;
         spot[1] -= HeartsAndroidActivity.scaleX / 2;
@@ -271,9 +271,9 @@ public class GameScene implements c, b, org.andengine.c.b.c {
 
     /** Animates a played card to the table */
     private void animateToTable(Card anim) {
-        int seat = match.getGameState().getHands()[currentSeat].getPlayer().getStrategy().getSeat();
+        int seat = match.getGameState().getHands()[currentSeat].getPlayer().getPlayer().getScore();
 
-        org.andengine.c.d.a_2 card = anim.getSprite();
+        org.andengine.c.d.a_2 card = anim.asSprite();
         float toX = HeartsAndroidActivity.screenWidth / 2 - card.D() / 2;
         float toY = HeartsAndroidActivity.screenHeight / 2 - card.E() / 2 - 150;
 
@@ -297,7 +297,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
 		card.q();
         // Rotation happens about the card's centre.
         card.b(card.D() / 2, card.E() / 2);
-		TableScene.tableLayer.b(card);
+		TableScene.winsLayer.b(card);
 		card.a(new org.andengine.c.a.h(new PhaseListener(this), 
                 new org.andengine.c.a.i(0.2f / speedFactor, 0, rotateToValue),
                 new org.andengine.c.a.g(0.5f / speedFactor, spot[0], toX, spot[1], toY, org.andengine.d.h.a.m.a())));
@@ -306,8 +306,8 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     }
 
     /** Lays out the human hand, one card per call */
-    private void animateHandLayout(boolean sort) {
-        PlayerHand hand = match.getGameState().getHumanHand();
+    void animateHandLayout(boolean sort) {
+        PlayerHand hand = match.getGameState().findHumanHand();
         // The layout runs one card per frame. The frame update calls this method again while
         // layoutPending is set, so the row fields persist between calls.
         if(!layoutPending) {
@@ -327,12 +327,12 @@ public class GameScene implements c, b, org.andengine.c.b.c {
             }
             return;
         }        
-        org.andengine.c.d.a_2 card = ((Card) hand.getHand().get(dealIndex)).getSprite();
+        org.andengine.c.d.a_2 card = ((Card) hand.getHand().get(dealIndex)).asSprite();
 
         // A card waiting in a passing slot is not moved, but it still takes a column, so the hand
         // keeps its gap.
         if(!takeFromSlots((Card) hand.getHand().get(dealIndex), false)) {
-            ((Card) hand.getHand().get(dealIndex)).a(dealIndex);
+            ((Card) hand.getHand().get(dealIndex)).setDepth(dealIndex);
             card.a(new org.andengine.c.a.k(
                     new org.andengine.c.a.g(1 / speedFactor, card.g_(), nextX, card.n(), rowY, org.andengine.d.h.a.m.a())));
         }
@@ -350,15 +350,15 @@ public class GameScene implements c, b, org.andengine.c.b.c {
 
     /** Try to play a card from the human hand. Validated using {@link Trick}. */
     private void tryPlayCard(Card anim) {
-        PlayerHand actor = match.getGameState().getHumanHand();
+        PlayerHand actor = match.getGameState().findHumanHand();
         try {
             // Throws if the card may not be played
-            trick.play(anim, actor);
+            trick.validatePlay(anim, actor);
             GameSceneSound: {
                 SoundManager.playSound("snd_drop.mp3");
             }
             // The strategy receives a copy, so it cannot change the cards on the table.
-            actor.getPlayer().getStrategy().recordChoice((Card[]) playedCards.clone(), trick.getLeadSuit(), anim);
+            actor.getPlayer().getPlayer().chooseCardWithLead((Card[]) playedCards.clone(), trick.getLeadSuit(), anim);
             playCard(anim);
             // Get points
             pendingPoints = 0;
@@ -380,13 +380,13 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     /** Game over: update stats and show the result */
     private void beginTrick() {
         roundCount++;
-        PlayerStrategy winner = game.getTable().getWinner();
+        PlayerStrategy winner = game.getTable().getLeadPlayer();
         
         // Update stats
         if(winner instanceof HumanStrategy) ScoreManager.incrementGamesWon();
         ScoreManager.incrementGamesPlayed();
-        ScoreManager.addPointsTaken(humanPlayer.getPlayer().getPoints());
-        ScoreManager.addPoints(ScoreManager.getMaxPoints(), humanPlayer.getPlayer().getPoints());
+        ScoreManager.addPointsTaken(humanPlayer.getPlayer().getLastRoundScore());
+        ScoreManager.addPoints(ScoreManager.getMaxPoints(), humanPlayer.getPlayer().getLastRoundScore());
         
         // The winner reaches the summary through state 11. It stays null while the game goes on.
         pendingRule = winner;
@@ -395,9 +395,9 @@ public class GameScene implements c, b, org.andengine.c.b.c {
 
     /* Detachs a card from scene */
     private void detachCard(Card anim) {
-        if (anim.getSprite() != null) {
-            SceneManager.getCurrentScene().b((org.andengine.c.b.d) anim.getSprite());
-            anim.getSprite().q();
+        if (anim.asSprite() != null) {
+            SceneManager.getCurrentScene().b((org.andengine.c.b.d) anim.asSprite());
+            anim.asSprite().q();
         }
     }
 
@@ -421,8 +421,8 @@ public class GameScene implements c, b, org.andengine.c.b.c {
                 if (passingCards[i] == null) {
                     passingCards[i] = anim;
                     // Slot i sits i card widths to the right of the first slot.
-                    toSlotMove.a(0.1f / speedFactor, anim.getSprite().g_(), i * anim.getSprite().D() + (w1 + toX), anim.getSprite().n(), toY);
-                    anim.getSprite().a(toSlotMove.a());
+                    toSlotMove.a(0.1f / speedFactor, anim.asSprite().g_(), i * anim.asSprite().D() + (w1 + toX), anim.asSprite().n(), toY);
+                    anim.asSprite().a(toSlotMove.a());
                     break;
                 }
             }
@@ -441,21 +441,21 @@ public class GameScene implements c, b, org.andengine.c.b.c {
             currentSeat = (startSeat + playedCount) %
                     match.getGameState().getHands().length;
             PlayerHand actor = match.getGameState().getHands()[currentSeat];
-            if (actor.getPlayer().getStrategy() instanceof HumanStrategy) {
+            if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
                 // The frame switch has no case for 6, so play waits for a touch on a card.
                 state = 6;				
                 autoPlayHumanCards();
                 showMessage(SceneManager.activity.getString(R.string.select_play), org.andengine.d.d.a.a);
             } else {
-                playCard(actor.getPlayer().getStrategy().chooseCard(
+                playCard(actor.getPlayer().getPlayer().chooseCard(
                         (Card[]) playedCards.clone(), trick.getLeadSuit()));
             }
         } else {
             // Who won this trick?
-            int winner = trick.getWinner(playedCards);
+            int winner = trick.takeTrick(playedCards);
             // Points count as given only when a seat other than the human's, 0, takes a trick that
             // carries points.
-            int seat = match.getGameState().getHands()[winner].getPlayer().getStrategy().getSeat();
+            int seat = match.getGameState().getHands()[winner].getPlayer().getPlayer().getScore();
             // Stats: Update points given
             if(seat != 0 && pendingPoints > 0) ScoreManager.addPointsGiven(pendingPoints); 
             // Animation to next winner
@@ -465,20 +465,20 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     
     /** Starts the next trick, or ends the round when the hands are empty */
     private void dealRound() {
-        match.startTrick();
+        match.findTwoOfClubsLeader();
         humanPlayer = match.getGameState().getHands()[0];
         // New trick?
         if (!humanPlayer.getHand().isEmpty()) {        
             trick = new Trick(match.getGameState());
-            startSeat = match.getGameState().getLeader();
+            startSeat = match.getGameState().getTrickCount();
             seats = match.getGameState().getHands();
             playedCards = new Card[seats.length];
             playedCount = 0;
             state = 5;
         } else { // End round
-            match.finishRound();
-            game.recordRound();
-            if (!game.getTable().isOver()) {
+            match.scoreTrick();
+            game.playRound();
+            if (!game.getTable().isPassingDone()) {
                 // The pass direction advances only when the game continues into another round.
                 game.getTable().setPassDirection(game.getTable().getPassDirection().next());
                 state = 7;
@@ -491,8 +491,8 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     
     /** Starts the passing phase */
     private void beginPassing() {
-        match.preparePass();
-        TableScene.handLayer.r();
+        match.computeRoundPoints();
+        TableScene.playAgainLayer.r();
         // The EAT direction means no pass this round, so play goes straight to the first trick.
         if(game.getTable().getPassDirection().equals(Direction.EAT)) {
             state = 4;  // Dealing for no pass rule
@@ -501,7 +501,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
             /* Passing is set - wait user interaction */
             showMessage(SceneManager.activity.getString(R.string.select_pass), org.andengine.d.d.a.a);
             /* Set pass button visible*/
-            TableScene.passButton.b(true);
+            TableScene.btnHint.b(true);
             /* Enable or disable buttons pass right/across/left */
             updateButtons();
         }        
@@ -513,9 +513,9 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     private void startMatch() {
     	match = new RoundController(game.getTable());
         match.dealCards();
-        for (PlayerScore score : game.getTable().getScores()) {
+        for (PlayerHand hand : match.getGameState().getHands()) {
             // Each player's dealt cards slide toward that player's slot.
-            arrangeCards(score.getStrategy().getSeat(), score.getCards());
+            arrangeCards(hand.getPlayer().getPlayer().getScore(), (Card[]) hand.getHand().toArray(new Card[0]));
         }
         scheduleState(0.1f, 2);
     }
@@ -530,9 +530,9 @@ public class GameScene implements c, b, org.andengine.c.b.c {
                     new LinkedHashSet<PlayerStrategy>(
                     Arrays.asList(
                     new HumanStrategy(Ajustes.getSouthName(), 0),
-                    new AiStrategy(Ajustes.getWestName(), innerRandomizer, 1),
-                    new AiStrategy(Ajustes.getNorthName(), innerRandomizer, 2),
-                    new AiStrategy(Ajustes.getEastName(), innerRandomizer, 3))),
+                    new AiPlayer(Ajustes.getWestName(), innerRandomizer, 1),
+                    new AiPlayer(Ajustes.getNorthName(), innerRandomizer, 2),
+                    new AiPlayer(Ajustes.getEastName(), innerRandomizer, 3))),
                     innerRandomizer);
         } catch (IllegalPassException ex) {
             ex.printStackTrace();
@@ -540,15 +540,15 @@ public class GameScene implements c, b, org.andengine.c.b.c {
             ex.printStackTrace();
         }
         // Load preferences
-        GameScene.setHintsEnabled(HeartsAndroidActivity.sharedPrefs.getBoolean("pref_hints", true));
-        GameScene.setSpeed(HeartsAndroidActivity.sharedPrefs.getString("pref_speed", SceneManager.activity.getString(R.string.speed_med)));
+        HeartsGame.setHintsEnabled(HeartsAndroidActivity.sharedPrefs.getBoolean("pref_hints", true));
+        HeartsGame.setSpeed(HeartsAndroidActivity.sharedPrefs.getString("pref_speed", SceneManager.activity.getString(R.string.speed_med)));
         
     	roundCount = 0;
     	ScoreManager.resetPendingPoints();        
-        TableScene.inGame = true;
+        TableScene.panelVisible = true;
         
         // Disable pass button
-        TableScene.disablePassButton();
+        TableScene.hideHintButton();
         
         // Game started
         state = 1;
@@ -573,8 +573,8 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     /* Resume paused game */
     private void resumeGame() {
         state = savedState;
-        TableScene.hideSummary();
-        TableScene.continueButton.b(true);
+        TableScene.showScoreBoard();
+        TableScene.btnPlayAgain.b(true);
     }
     /* Pause current game */
     private void pauseGame() {
@@ -582,7 +582,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
         savedState = state;
         beginRound((PlayerStrategy) null);
         // HUD operations
-        TableScene.continueButton.b(false);
+        TableScene.btnPlayAgain.b(false);
     }
     /* Winner shown by the summary, null while the game goes on */
     private PlayerStrategy pendingRule;
@@ -591,7 +591,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     /** Show the help screen */
     private void showRoundSummary() {
         // Before the first trick there is no human hand yet, so 0 points are shown.
-        final int points = humanPlayer == null ? 0 : humanPlayer.getPlayer().getPoints();
+        final int points = humanPlayer == null ? 0 : humanPlayer.getPlayer().getLastRoundScore();
         SceneManager.activity.runOnUiThread(new ShowHelpRunnable(this, points));
     }
 	
@@ -602,8 +602,8 @@ public class GameScene implements c, b, org.andengine.c.b.c {
             // updateButtons). Any exception aborts the whole confirmation.
             for (int i = 0; i < passingCards.length; i++) {
                 Card anim = passingCards[i];
-                anim.getSprite().a(toHandMove.a());
-                SceneManager.getCurrentScene().b((org.andengine.c.b.d) anim.getSprite());
+                anim.asSprite().a(toHandMove.a());
+                SceneManager.getCurrentScene().b((org.andengine.c.b.d) anim.asSprite());
             }
             Direction d = game.getTable().getPassDirection();
             int seat = 0;
@@ -618,7 +618,7 @@ public class GameScene implements c, b, org.andengine.c.b.c {
             match.passCards(passingCards);
             // Fresh, empty slots for the next round's pass.
             passingCards = new Card[3];
-            TableScene.passButton.b(false);
+            TableScene.btnHint.b(false);
             // Sort human cards
             clearMessage();
             sortHand();
@@ -631,13 +631,13 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     final void sortHand() {
         // Each card is detached and then re-added in sorted order, so the drawing order in
         // handLayer follows the sorted hand.
-        Collections.sort(match.getGameState().getHumanHand().getHand());
-        for (Card o : (ArrayList<Card>) match.getGameState().getHumanHand().getHand()) {
+        Collections.sort(match.getGameState().findHumanHand().getHand());
+        for (Card o : (ArrayList<Card>) match.getGameState().findHumanHand().getHand()) {
             float x = o.g_();
             float y = o.n();
             o.q();
             o.a_(x, y);
-            TableScene.handLayer.b(o);
+            TableScene.playAgainLayer.b(o);
             SceneManager.getCurrentScene().a((org.andengine.c.b.d) o);
         }
     }
@@ -648,27 +648,27 @@ public class GameScene implements c, b, org.andengine.c.b.c {
         boolean pass = passingCards[0] != null
                 && passingCards[1] != null
                 && passingCards[2] != null;
-        if(pass) TableScene.enablePassButton();
-        else TableScene.disablePassButton();
+        if(pass) TableScene.showHintButton();
+        else TableScene.hideHintButton();
 
         Direction d = game.getTable().getPassDirection();
-        TableScene.passLeftIndicator.b(d == Direction.LEFT);
-        TableScene.passAcrossIndicator.b(d == Direction.ACROSS);
-        TableScene.passRightIndicator.b(d == Direction.RIGHT);
+        TableScene.arrowLeft.b(d == Direction.LEFT);
+        TableScene.arrowUp.b(d == Direction.ACROSS);
+        TableScene.arrowRight.b(d == Direction.RIGHT);
     }
     
     /* Shade the cards the human player may not play */
     private void autoPlayHumanCards() {
-        PlayerHand actor = match.getGameState().getHumanHand();
-        if (actor.getPlayer().getStrategy() instanceof HumanStrategy) {
+        PlayerHand actor = match.getGameState().findHumanHand();
+        if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
             for (Card o : (ArrayList<Card>) actor.getHand()) {
                 try {
                     // A trial play decides the shading: an accepted card is shown normally, a
                     // rejected one is shaded.
-                    trick.play(o, actor);
-                    o.f();
+                    trick.validatePlay(o, actor);
+                    o.unhighlight();
                 } catch (Exception ex) {
-                    o.e();
+                    o.highlight();
                 }
             }
         }
@@ -676,10 +676,10 @@ public class GameScene implements c, b, org.andengine.c.b.c {
     
     /* Clear card shading */
     private void flushCards() {
-    	PlayerHand actor = match.getGameState().getHumanHand();
-    	if (actor.getPlayer().getStrategy() instanceof HumanStrategy) {
+    	PlayerHand actor = match.getGameState().findHumanHand();
+    	if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
     		for (Card o : (ArrayList<Card>) actor.getHand()) {
-    			o.f();
+    			o.unhighlight();
     		}
     	}
     }
@@ -740,37 +740,37 @@ public class GameScene implements c, b, org.andengine.c.b.c {
                     switch(state) {
                         case 3: // Add to pass slot
                             addToPassSlot(card);
-                            card.a(false);
+                            card.setRaised(false);
                             SoundManager.playSound("snd_drop.mp3");
                             break;
                         case 6: // User turn
                             clearMessage();
-                            card.a(false);
+                            card.setRaised(false);
                             tryPlayCard(card);
                             break;
                     }
-                } else if (state == 3 && o.equals(TableScene.passButton)) {
+                } else if (state == 3 && o.equals(TableScene.btnHint)) {
                     confirmPass();
-                } else if (state == 8 && o.equals(TableScene.exitButton)) {
-                    TableScene.exitToMenu();
-                } else if (state == 8 && o.equals(TableScene.restartButton)) {
-                    TableScene.restartGame();
-                } else if (state == 8 && o.equals(TableScene.continueButton)) {                    
-                    TableScene.hideSummary();
-                    TableScene.resetSummary();
+                } else if (state == 8 && o.equals(TableScene.btnNextRound)) {
+                    TableScene.refreshScoreText();
+                } else if (state == 8 && o.equals(TableScene.btnHelpPrev)) {
+                    TableScene.hideScoreBoard();
+                } else if (state == 8 && o.equals(TableScene.btnPlayAgain)) {                    
+                    TableScene.showScoreBoard();
+                    TableScene.scrollHandDown();
                     // After a game over, continue starts a fresh table. Otherwise it deals the
                     // next round.
-                    if(game.getTable().isOver()) {                    	
+                    if(game.getTable().isPassingDone()) {                    	
                         SceneManager.switchToScene(new TableScene());
                     } else scheduleState(0.1f, 1);
-                } else if (o.equals(TableScene.leaderboardButton)) {
+                } else if (o.equals(TableScene.btnHighscore)) {
                     ScoreManager.showLeaderboards(SceneManager.activity);
-                } else if (o.equals(TableScene.menuButton)) {
+                } else if (o.equals(TableScene.btnShowScores)) {
                 	toggleMenu();
-                } else if (o.equals(TableScene.soundButton)) {
+                } else if (o.equals(TableScene.btnSoundOn)) {
                 	SoundManager.toggleSound();
-                	TableScene.updateSoundButton();
-                } else if (o.equals(TableScene.helpButton)) {
+                	TableScene.updateSoundIcon();
+                } else if (o.equals(TableScene.btnRules)) {
                 	showRoundSummary();
                 }
                 // The click sound plays for every handled touch, including card taps.

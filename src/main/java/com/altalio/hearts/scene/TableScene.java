@@ -18,7 +18,7 @@ import org.andengine.c.c_2;
 import org.andengine.c.d.a_2;
 import org.andengine.c.e.b_2;
 
-public class GameScene implements HeartsScene {
+public class TableScene implements HeartsScene {
 	private static org.andengine.c.b.e scene;
 	public static int sceneWidth = 423;
 	public static int sceneHeight = 631;
@@ -213,15 +213,15 @@ public class GameScene implements HeartsScene {
 		tablaPuntuacion.b(totalText);
 
 		float y = headerY + AssetManager.fontSizeLarge;
-		for (int i = 0; i < HeartsGame.game.getScoreboard().getScores().length; i++) {
-			PlayerScore score = HeartsGame.game.getScoreboard().getScores()[i];
+		for (int i = 0; i < HeartsGame.game.getTable().getSeats().length; i++) {
+			PlayerScore score = HeartsGame.game.getTable().getSeats()[i];
 
 			b_2 playerText = AssetManager.createText(columnX, y, AssetManager.getMediumFont(), score.getPlayer().getName(),
 					org.andengine.d.d.a.a);
 			b_2 pointsGivenText = AssetManager.createTextAligned(handRowX + handText.D() / 2, y, AssetManager.getMediumFont(), ""
-					+ score.getHandPoints(), org.andengine.d.d.a.a, org.andengine.d.b_2.RIGHT);
+					+ score.getLastRoundScore(), org.andengine.d.d.a.a, org.andengine.d.b_2.RIGHT);
 			b_2 totalPointsText = AssetManager.createTextAligned(totalText.D() / 2 + totalTextX, y, AssetManager.getMediumFont(),
-					"" + score.getTotalPoints(), org.andengine.d.d.a.a, org.andengine.d.b_2.RIGHT);
+					"" + score.getTotalScore(), org.andengine.d.d.a.a, org.andengine.d.b_2.RIGHT);
 
 			tablaPuntuacion.b(pointsGivenText);
 			tablaPuntuacion.b(playerText);
@@ -263,21 +263,21 @@ public class GameScene implements HeartsScene {
 				}
 				// These awards check the local player's total regardless of who won. They run only
 				// inside the loop iteration that matches the winner.
-				if (HeartsGame.game.getScoreboard().getScores()[0].getTotalPoints() == 0) {
+				if (HeartsGame.game.getTable().getSeats()[0].getTotalScore() == 0) {
 					ScoreManager.achieveAward("com.example.hearts.award5");
 				}
-				if (HeartsGame.game.getScoreboard().getScores()[0].getTotalPoints() == ScoreManager.getMaxPoints()) {
+				if (HeartsGame.game.getTable().getSeats()[0].getTotalScore() == ScoreManager.getMaxPoints()) {
 					ScoreManager.achieveAward("com.example.hearts.award8");
 				}
 
 			}
 			// Hand 0 is the local player. The award checks run on every loop pass, but the i == 0
 			// test keeps them to the first pass.
-			if (HeartsGame.match.getRound().getHands()[0].getTakenCards().size() == 0) {
-				if (i == 0 && score.getHandPoints() == 0) {
+			if (HeartsGame.match.getGameState().getHands()[0].getTaken().size() == 0) {
+				if (i == 0 && score.getLastRoundScore() == 0) {
 					ScoreManager.achieveAward("com.example.hearts.award3");
 				}
-				if (i == 0 && HeartsGame.match.getRound().getHands()[0].getPassedCards().size() == 0) {
+				if (i == 0 && HeartsGame.match.getGameState().getHands()[0].getPassedCards().size() == 0) {
 					ScoreManager.achieveAward("com.example.hearts.award4");
 				}
 			}
@@ -296,7 +296,7 @@ public class GameScene implements HeartsScene {
 		playerScoreHandText.a_(tablaPuntuacion.D() - playerScoreHandText.D() - AssetManager.fontSizeLarge, y);
 
 		y += AssetManager.fontSizeLarge;
-		int playerPoints = HeartsGame.game.getScoreboard().getScores()[0].getTotalPoints();
+		int playerPoints = HeartsGame.game.getTable().getSeats()[0].getTotalScore();
 		// The displayed value is the distance from the local player's total to the game limit,
 		// plus the pending points.
 		int neededPoints = ScoreManager.getMaxPoints() - playerPoints;
@@ -468,7 +468,7 @@ public class GameScene implements HeartsScene {
 		scoreBoard.b(helpScreen);
 	}
 
-	public GameScene() {
+	public TableScene() {
 		fromMenu = false;
 	}
 
@@ -476,9 +476,9 @@ public class GameScene implements HeartsScene {
 	 * fromMenu is a static field, so the most recently built scene sets the value that every
 	 * reader sees.
 	 */
-	public GameScene(boolean fromMenu) {
+	public TableScene(boolean fromMenu) {
 		this();
-		GameScene.fromMenu = fromMenu;
+		TableScene.fromMenu = fromMenu;
 	}
 
 	@Override
