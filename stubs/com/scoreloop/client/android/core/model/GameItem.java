@@ -1,0 +1,10 @@
+// Stand-in for the online score service: a purchasable game item.
+package com.scoreloop.client.android.core.model;
+
+public class GameItem {
+	public final String identifier;
+
+	public GameItem(String identifier) {
+		this.identifier = identifier;
+	}
+}

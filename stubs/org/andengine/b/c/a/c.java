@@ -1,0 +1,11 @@
+// Stand-in for the 2D game engine: the resolution policy (a fixed size).
+package org.andengine.b.c.a;
+
+public class c {
+    public final float width, height;
+
+    public c(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+}
