@@ -39,7 +39,7 @@ public abstract class AppTest {
 
     protected void key(int code) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        idle(2);
+        idle(3);
     }
 
     /** The activity the app asked Android to start last, or null. */
