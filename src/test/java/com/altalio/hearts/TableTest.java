@@ -13,13 +13,14 @@ import com.altalio.hearts.game.PlayerHand;
 import com.altalio.hearts.game.PlayerScore;
 import com.altalio.hearts.manager.ScoreManager;
 import com.altalio.hearts.scene.TableScene;
+import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 4 and 5: a hand, its end and the end of the game, played through touches on the table. */
+/** Jobs 4 and 5: a hand, its end and the end of the game (with the stats page's high-score button), played through touches. */
 public class TableTest extends AppTest {
     static void quickPlay(AppTest test) {
         test.tap("heart_transparente.png");
@@ -146,6 +147,9 @@ public class TableTest extends AppTest {
         idle(1);
         assertTrue(shown(), shown().contains(activity.getString(R.string.games_won) + ": " + (humanWon ? 1 : 0) + "/1("));
         assertTrue(TableScene.scoreBoard.x < 0);
+        acceptTerms();
+        tap(TableScene.btnHighscore);
+        assertEquals(LeaderboardsScreenActivity.class.getName(), started().getComponent().getClassName());
         tap(TableScene.btnHelpPrev);
         idle(1);
         assertTrue(TableScene.scoreBoard.x > 0);

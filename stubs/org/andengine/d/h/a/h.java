@@ -1,15 +1,8 @@
-// Stand-in for the 2D game engine: an ease function (linear).
+// Stand-in for the 2D game engine: an ease function (linear, shared with b).
 package org.andengine.d.h.a;
 
-public class h implements a {
-    private static final h INSTANCE = new h();
-
-    public static h a() {
-        return INSTANCE;
-    }
-
-    @Override
-    public float a(float progress) {
-        return progress;
+public class h {
+    public static a a() {
+        return b.a();
     }
 }

@@ -1,15 +1,8 @@
-// Stand-in for the 2D game engine: an ease function (linear).
+// Stand-in for the 2D game engine: an ease function (linear, shared with b).
 package org.andengine.d.h.a;
 
-public class k implements a {
-    private static final k INSTANCE = new k();
-
-    public static k a() {
-        return INSTANCE;
-    }
-
-    @Override
-    public float a(float progress) {
-        return progress;
+public class k {
+    public static a a() {
+        return b.a();
     }
 }

@@ -1,15 +1,8 @@
-// Stand-in for the 2D game engine: an ease function (linear).
+// Stand-in for the 2D game engine: an ease function (linear, shared with b).
 package org.andengine.d.h.a;
 
-public class m implements a {
-    private static final m INSTANCE = new m();
-
-    public static m a() {
-        return INSTANCE;
-    }
-
-    @Override
-    public float a(float progress) {
-        return progress;
+public class m {
+    public static a a() {
+        return b.a();
     }
 }
