@@ -157,7 +157,7 @@ public class HelpScene implements HeartsScene, org.andengine.c.b.b {
 
         secondaryImage = AssetManager.createSprite(
                 secondImagePositionX, subtitleY + AssetManager.fontSizeLarge, 86, 131,
-                "picas_2.png");
+                "picas_12.png");
         b_2 text2 = AssetManager.createText(0,
                 secondaryImage.E() + 5,
                 AssetManager.getSmallFont(),
