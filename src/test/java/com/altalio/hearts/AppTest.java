@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Launches the app as Android does and plays the engine's clock. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,11 @@ public abstract class AppTest {
     protected static void acceptTerms() {
         scores().b().getUsersTermsOfService().setStatus(
                 com.scoreloop.client.android.core.model.TermsOfService.Status.ACCEPTED);
+    }
+
+    /** The text of the game's last toast (layout sl_dialog_toast). */
+    protected static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
     }
 
     protected static Object scene() {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.altalio.hearts.manager.SoundManager;
 import com.altalio.hearts.scene.HelpScene;
@@ -19,7 +18,6 @@ import com.altalio.hearts.scene.TableScene;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6 and 7: the buttons on the table, and the back and menu keys in and out of a hand. */
 public class InGameTest extends AppTest {
@@ -61,8 +59,7 @@ public class InGameTest extends AppTest {
         TableTest.quickPlay(this);
         key(KeyEvent.KEYCODE_MENU);
         assertNull(started());
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
-        assertEquals(activity.getString(R.string.dialog_cant_change_options), message.getText().toString());
+        assertEquals(activity.getString(R.string.dialog_cant_change_options), toast());
 
         key(KeyEvent.KEYCODE_BACK);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.altalio.hearts.manager.ScoreManager;
 import com.altalio.hearts.scene.TableScene;
@@ -26,14 +25,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: terms, awards, posting scores, challenges and the no-network toasts. */
 public class OnlineTest extends AppTest {
-    private String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
-    }
-
     private List<String> startedScreens() {
         List<String> screens = new ArrayList<String>();
         for (Intent intent = started(); intent != null; intent = started()) {

@@ -153,11 +153,11 @@ public class TableTest extends AppTest {
         tap(TableScene.btnHelpPrev);
         idle(1);
         assertTrue(TableScene.scoreBoard.x > 0);
-        Object table = com.altalio.hearts.scene.SceneManager.currentScene;
+        Object table = scene();
         tap(TableScene.btnPlayAgain);
         idle(3);
-        assertTrue(com.altalio.hearts.scene.SceneManager.currentScene instanceof TableScene);
-        assertFalse(table == com.altalio.hearts.scene.SceneManager.currentScene);
+        assertTrue(scene() instanceof TableScene);
+        assertFalse(table == scene());
         assertEquals(3, HeartsGame.state);
     }
 }
