@@ -385,8 +385,8 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         // Update stats
         if(winner instanceof HumanStrategy) ScoreManager.incrementGamesWon();
         ScoreManager.incrementGamesPlayed();
-        ScoreManager.addPointsTaken(humanPlayer.getPlayer().getLastRoundScore());
-        ScoreManager.addPoints(ScoreManager.getMaxPoints(), humanPlayer.getPlayer().getLastRoundScore());
+        ScoreManager.addPointsTaken(humanPlayer.getPlayer().getTotalScore());
+        ScoreManager.addPoints(ScoreManager.getMaxPoints(), humanPlayer.getPlayer().getTotalScore());
         
         // The winner reaches the summary through state 11. It stays null while the game goes on.
         pendingRule = winner;
@@ -591,7 +591,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** Show the help screen */
     private void showRoundSummary() {
         // Before the first trick there is no human hand yet, so 0 points are shown.
-        final int points = humanPlayer == null ? 0 : humanPlayer.getPlayer().getLastRoundScore();
+        final int points = humanPlayer == null ? 0 : humanPlayer.getPlayer().getTotalScore();
         SceneManager.activity.runOnUiThread(new ShowHelpRunnable(this, points));
     }
 	

@@ -77,13 +77,13 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void statsShowTheSavedFigures() {
-        HeartsAndroidActivity.sharedPrefs.edit().putInt("prefGamesWon", 2).putInt("prefGamesPlayed", 3)
+        HeartsAndroidActivity.sharedPrefs.edit().putInt("prefGamesWon", 1).putInt("prefGamesPlayed", 3)
                 .putInt("prefPointsTaken", 40).putInt("prefPointsGiven", 12).putInt("prefPointsTotal", 150).commit();
         relaunch();
         tap("btn_stats.png");
         assertTrue(scene() instanceof HelpScene2);
         String shown = shown();
-        assertTrue(shown, shown.contains(activity.getString(R.string.games_won) + ": 2/3(66.0%)"));
+        assertTrue(shown, shown.contains(activity.getString(R.string.games_won) + ": 1/3(33.333332%)"));
         assertTrue(shown.contains(activity.getString(R.string.points_taken) + ": 40"));
         assertTrue(shown.contains(activity.getString(R.string.points_given) + ": 12"));
         assertTrue(shown.contains(activity.getString(R.string.total_score) + ": 150"));

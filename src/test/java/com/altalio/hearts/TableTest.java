@@ -121,6 +121,7 @@ public class TableTest extends AppTest {
 
     @Test
     public void handsContinueToGameOverWithTheLowestTotalWinning() {
+        acceptTerms();
         quickPlay(this);
         playHand();
         assertFalse(HeartsGame.game.getTable().isPassingDone());
@@ -131,6 +132,7 @@ public class TableTest extends AppTest {
         assertNotNull(find("arrow_right.png"));
 
         PlayerScore[] seats = HeartsGame.game.getTable().getSeats();
+        seats[0].addScore(5);
         seats[1].addScore(ScoreManager.getMaxPoints());
         playHand();
         assertTrue(HeartsGame.game.getTable().isPassingDone());
@@ -142,12 +144,17 @@ public class TableTest extends AppTest {
         assertEquals(!humanWon, shown().contains(lowest.getPlayer().getName() + " " + activity.getString(R.string.wins_msg)));
         assertEquals(1, HeartsAndroidActivity.sharedPrefs.getInt("prefGamesPlayed", 0));
         assertEquals(humanWon ? 1 : 0, HeartsAndroidActivity.sharedPrefs.getInt("prefGamesWon", 0));
+        String line = activity.getString(R.string.score) + ": ";
+        String score = shown().split("text \"" + line, 2)[1].split("\"", 2)[0];
+        idle(1);
+        assertEquals(score, String.valueOf(scores().b().scores.get(0).getResult().intValue()));
+        assertEquals(score, String.valueOf(HeartsAndroidActivity.sharedPrefs.getInt("prefPointsTotal", 0)));
+        assertEquals(seats[0].getTotalScore(), HeartsAndroidActivity.sharedPrefs.getInt("prefPointsTaken", 0));
 
         tap(TableScene.btnNextRound);
         idle(1);
         assertTrue(shown(), shown().contains(activity.getString(R.string.games_won) + ": " + (humanWon ? 1 : 0) + "/1("));
         assertTrue(TableScene.scoreBoard.x < 0);
-        acceptTerms();
         tap(TableScene.btnHighscore);
         assertEquals(LeaderboardsScreenActivity.class.getName(), started().getComponent().getClassName());
         tap(TableScene.btnHelpPrev);

@@ -112,9 +112,8 @@ public class HelpScene2 implements HeartsScene, org.andengine.c.b.b {
         String gameWonStats = "0";
         // Guards the division by zero when no games have been played; the label then shows "0".
         if (ScoreManager.gamesPlayed > 0) {
-            // Integer division happens before the float cast, so the percentage is truncated: 2
-            // won of 3 gives 66.0, not 66.67.
-            float percentWon = (float) (ScoreManager.gamesWon * 100 / ScoreManager.gamesPlayed);
+            // Divided as float, so 2 won of 3 gives 66.666664, not 66.0.
+            float percentWon = ScoreManager.gamesWon * 100f / ScoreManager.gamesPlayed;
             gameWonStats = ScoreManager.gamesWon + "/" + ScoreManager.gamesPlayed
                     + "(" + percentWon + "%)";
         }

@@ -172,10 +172,8 @@ public class TableScene implements HeartsScene {
 			// With no games played the text stays "0", which also keeps the division below from
 			// running with a zero divisor.
 			if (ScoreManager.gamesPlayed > 0) {
-				// Integer division happens before the float conversion, so the percent is
-				// truncated to a whole number. For example, 2 won of 3 played gives 200 / 3 = 66,
-				// shown as "66.0%".
-				float percent = ScoreManager.gamesWon * 100 / ScoreManager.gamesPlayed;
+				// Divided as float, so 2 won of 3 played shows "66.666664%".
+				float percent = ScoreManager.gamesWon * 100f / ScoreManager.gamesPlayed;
 				scoreString = "" + ScoreManager.gamesWon + "/" + ScoreManager.gamesPlayed + "(" + percent + "%)";
 			}
 			gamesWonText.a(SceneManager.activity.getString(R.string.games_won) + ": " + scoreString);
