@@ -5,21 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	public final AdSize size;
-	public final String adUnitId;
-	public AdRequest lastRequest;
-	public int loadCount;
-
 	public AdView(Context context, AdSize size, String adUnitId) {
 		super(context);
-		this.size = size;
-		this.adUnitId = adUnitId;
 	}
 
-	/** Records the request; no ad is fetched. */
+	/** No ad is fetched. */
 	public void loadAd(AdRequest request) {
-		lastRequest = request;
-		loadCount++;
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import org.andengine.c.a_2;
 
 public class d {
     private static d current;
-    public final org.andengine.b.c.b options;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::frame;
     private org.andengine.c.b.e scene;
@@ -17,17 +16,12 @@ public class d {
     private long last;
 
     public d(org.andengine.b.c.b options) {
-        this.options = options;
         current = this;
     }
 
     /** Shows the given scene. */
     public void a(org.andengine.c.b.e scene) {
         this.scene = scene;
-    }
-
-    public org.andengine.c.b.e scene() {
-        return scene;
     }
 
     /** Starts the frame loop (about 60 frames a second on the main looper). */

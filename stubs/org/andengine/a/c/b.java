@@ -15,6 +15,6 @@ public class b {
     public static a_2 a(Object soundManager, Context context, String name) throws IOException {
         String path = prefix + name;
         context.getAssets().open(path).close();
-        return new a_2(path);
+        return new a_2();
     }
 }

@@ -3,14 +3,12 @@ package org.andengine.c.e;
 
 public class b_2 extends org.andengine.c.a_2 {
     private final org.andengine.opengl.a.a_2 font;
-    private final c options;
     private String text = "";
 
     public b_2(float x, float y, org.andengine.opengl.a.a_2 font, String text, c options,
             org.andengine.opengl.d.e vertexBufferManager) {
         super(x, y);
         this.font = font;
-        this.options = options;
         a(text);
     }
 

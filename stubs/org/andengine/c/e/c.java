@@ -2,9 +2,6 @@
 package org.andengine.c.e;
 
 public class c {
-    public final org.andengine.d.b_2 alignment;
-
     public c(org.andengine.d.b_2 alignment) {
-        this.alignment = alignment;
     }
 }

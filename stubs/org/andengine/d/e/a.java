@@ -1,10 +1,7 @@
-// Stand-in for the 2D game engine: the global log level setting.
+// Stand-in for the 2D game engine: the global log level setting (not kept: the stand-in logs nothing).
 package org.andengine.d.e;
 
 public class a {
-    public static b level = b.NONE;
-
     public static void a(b newLevel) {
-        level = newLevel;
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 
 public class a_2 {
     private final Paint paint;
-    public boolean loaded;
 
     public a_2(Paint paint) {
         this.paint = paint;
@@ -13,12 +12,10 @@ public class a_2 {
 
     /** Loads the font. */
     public void d() {
-        loaded = true;
     }
 
     /** Releases the font. */
     public void e() {
-        loaded = false;
     }
 
     public float width(String text) {

@@ -3,10 +3,8 @@ package org.andengine.opengl.c;
 
 public class a_2 {
     public String image;
-    public boolean loaded;
 
     /** Unloads the texture. */
     public void g() {
-        loaded = false;
     }
 }

@@ -35,11 +35,7 @@ public abstract class BaseGameActivity extends Activity {
     public abstract org.andengine.c.b.e d();
 
     /** Content view: a render view bound to the engine. */
-    protected void e() {
-        k = new RenderSurfaceView(this);
-        k.a(j, this);
-        setContentView(k, r());
-    }
+    protected abstract void e();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -630,7 +630,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** Arrange user hand in a rule order */
     final void sortHand() {
         // Each card is detached and then re-added in sorted order, so the drawing order in
-        // handLayer follows the sorted hand.
+        // playAgainLayer follows the sorted hand.
         Collections.sort(match.getGameState().findHumanHand().getHand());
         for (Card o : (ArrayList<Card>) match.getGameState().findHumanHand().getHand()) {
             float x = o.g_();

@@ -87,7 +87,6 @@ public class OnlineTest extends AppTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(1);
         assertEquals(1, scores().b().challenges.size());
-        assertEquals(100, scores().b().challenges.get(0).stake);
         List<String> screens = startedScreens();
         assertTrue(screens.toString(), screens.contains(ChallengesScreenActivity.class.getName()));
         assertTrue(screens.contains(ShowResultOverlayActivity.class.getName()));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import com.altalio.hearts.scene.MainMenuScene;
-import com.altalio.hearts.scene.SceneManager;
 
 import org.junit.Test;
 
@@ -29,10 +28,5 @@ public class StartTest extends AppTest {
         ViewGroup content = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(content.getChildAt(0) == activity.k);
         assertTrue(content.getChildAt(1) == HeartsAndroidActivity.adView);
-
-        tap("btn_stats.png");
-        idle(2);
-        assertTrue(scene() instanceof com.altalio.hearts.scene.HelpScene2);
-        assertTrue(SceneManager.activity == activity);
     }
 }

@@ -8,7 +8,7 @@ public class p {
 	static f manager;
 
 	public static void a(Context context, String secret) {
-		manager = new f(context, secret);
+		manager = new f(context);
 	}
 
 	public static o b() {

@@ -2,10 +2,6 @@
 package org.andengine.b.c.a;
 
 public class c {
-    public final float width, height;
-
     public c(float width, float height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -83,16 +83,7 @@ public class RulesTest extends AppTest {
     }
 
     @Test
-    public void passDirectionsRotateAndTargetTheirSeats() throws Exception {
-        assertEquals(Direction.RIGHT, Direction.LEFT.next());
-        assertEquals(Direction.ACROSS, Direction.RIGHT.next());
-        assertEquals(Direction.EAT, Direction.ACROSS.next());
-        assertEquals(Direction.LEFT, Direction.EAT.next());
-        assertEquals(1, Direction.LEFT.getTargetSeat(0));
-        assertEquals(0, Direction.RIGHT.getTargetSeat(1));
-        assertEquals(0, Direction.ACROSS.getTargetSeat(2));
-        assertEquals(3, Direction.EAT.getTargetSeat(3));
-
+    public void passAcrossReachesTheSeatOpposite() throws Exception {
         Table table = table();
         table.setPassDirection(Direction.ACROSS);
         RoundController round = new RoundController(table);

@@ -11,10 +11,6 @@ public class ScoresController extends RequestController {
 		super(session, observer);
 	}
 
-	public void loadScores() {
-		answer(null);
-	}
-
 	public List<Score> getScores() {
 		List<Score> list = new ArrayList<>(session.scores);
 		list.sort((x, y) -> Double.compare(y.getResult(), x.getResult()));

@@ -2,9 +2,4 @@
 package com.scoreloop.client.android.core.model;
 
 public class GameItem {
-	public final String identifier;
-
-	public GameItem(String identifier) {
-		this.identifier = identifier;
-	}
 }

@@ -2,13 +2,9 @@
 package com.scoreloop.client.android.core.model;
 
 public class Payment {
-	public enum State { CREATED, BOOKED, FAILED }
+	public enum State { BOOKED, FAILED }
 
-	private final State state;
-
-	public Payment(State state) {
-		this.state = state;
-	}
+	private State state;
 
 	public State getState() {
 		return state;

@@ -1,21 +1,15 @@
-// Stand-in for the online score service: one score (result and mode).
+// Stand-in for the online score service: one score and its result.
 package com.scoreloop.client.android.core.model;
 
 public class Score {
 	private final Double result;
-	private final Integer mode;
 
-	public Score(Double result, Integer mode) {
+	public Score(Double result) {
 		this.result = result;
-		this.mode = mode;
 	}
 
 	public Double getResult() {
 		return result;
-	}
-
-	public Integer getMode() {
-		return mode;
 	}
 
 	@Override

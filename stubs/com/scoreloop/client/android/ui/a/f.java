@@ -31,7 +31,6 @@ public class f implements o {
 
 	private final Session session = new Session();
 	public final Context f_3;
-	public final String secret;
 	/** Runs queued before z(). */
 	public final List<Runnable> r = new ArrayList<>();
 	/** Last state: 1 submitted, 2 kept locally, 3 challenge submitted, 4 failed, 5 challenge refused. */
@@ -46,11 +45,9 @@ public class f implements o {
 	/** Stake of the challenge game now running, 0 when none. */
 	public int challengeStake;
 	public AlertDialog termsDialog;
-	public int userRefreshes;
 
-	public f(Context context, String secret) {
+	public f(Context context) {
 		this.f_3 = context;
-		this.secret = secret;
 	}
 
 	public Session b() {
@@ -90,7 +87,7 @@ public class f implements o {
 
 	@Override
 	public void a(Double result, Integer mode) {
-		Score s = new Score(result, mode);
+		Score s = new Score(result);
 		if (challengeStake > 0) {
 			int stake = challengeStake;
 			challengeStake = 0;
@@ -102,7 +99,6 @@ public class f implements o {
 
 	@Override
 	public void a(final Continuation answer) {
-		userRefreshes++;
 		if (answer != null) new Handler(Looper.getMainLooper()).post(() -> answer.withValue(session, null));
 	}
 

@@ -11,7 +11,6 @@ public class a_2 extends org.andengine.opengl.c.a_2 {
 
     /** Loads the atlas. */
     public void f() {
-        loaded = true;
     }
 
     /** Clears the atlas contents. */

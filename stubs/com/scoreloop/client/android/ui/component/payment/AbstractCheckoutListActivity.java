@@ -1,4 +1,4 @@
-// Stand-in for the online score service: checkout screen entry, records the requested item.
+// Stand-in for the online score service: checkout screen entry; it opens nothing.
 package com.scoreloop.client.android.ui.component.payment;
 
 import android.app.Activity;
@@ -6,11 +6,6 @@ import android.content.Context;
 import com.scoreloop.client.android.core.model.GameItem;
 
 public abstract class AbstractCheckoutListActivity extends Activity {
-	public static GameItem lastItem;
-	public static int lastResult;
-
 	public static void a(Context context, GameItem item, int result, Object extra) {
-		lastItem = item;
-		lastResult = result;
 	}
 }
