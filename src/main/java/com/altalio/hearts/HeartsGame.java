@@ -258,9 +258,9 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** Slot position */
     private float[] slotPosition(int seat) {
         float[] spot = TableScene.getScoreTabPosition(seat);
-        // Both coordinates are shifted by half of scaleX.
+        // Shifted by half a card (scaleX wide, scaleY high), so the card centres on the anchor.
         spot[0] -= HeartsAndroidActivity.scaleX / 2;
-        spot[1] -= HeartsAndroidActivity.scaleX / 2;
+        spot[1] -= HeartsAndroidActivity.scaleY / 2;
         return spot;
     }
 
@@ -564,14 +564,16 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
 
     private int savedState;
+    private boolean paused;
     public void toggleMenu() {
     	// State 8 means the summary panel is up, so the menu button toggles between pausing and
-    	// resuming.
-    	if(state == 8) resumeGame();
+    	// resuming. A hand's or game's own summary is not a pause: it stays until its button.
+    	if(state == 8) { if(paused) resumeGame(); }
     	else pauseGame();
     }
     /* Resume paused game */
     private void resumeGame() {
+        paused = false;
         state = savedState;
         TableScene.showScoreBoard();
         TableScene.btnPlayAgain.b(true);
@@ -580,6 +582,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     private void pauseGame() {
         // The paused state is saved so that resumeGame returns exactly where play stopped.
         savedState = state;
+        paused = true;
         beginRound((PlayerStrategy) null);
         // HUD operations
         TableScene.btnPlayAgain.b(false);

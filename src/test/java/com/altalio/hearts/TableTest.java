@@ -125,6 +125,11 @@ public class TableTest extends AppTest {
         quickPlay(this);
         playHand();
         assertFalse(HeartsGame.game.getTable().isPassingDone());
+        Object game = HeartsGame.game;
+        tap(TableScene.btnShowScores);
+        idle(1);
+        assertEquals(8, HeartsGame.state);
+        assertSame(game, HeartsGame.game);
         assertNotNull(find("boton.png"));
         tap(TableScene.btnPlayAgain);
         idle(3);
