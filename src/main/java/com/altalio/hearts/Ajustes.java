@@ -88,6 +88,13 @@ implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPref
   }
 
   @Override
+  protected void onDestroy()
+  {
+    this.prefs.unregisterOnSharedPreferenceChangeListener(this);
+    super.onDestroy();
+  }
+
+  @Override
   public boolean onPreferenceClick(Preference paramPreference)
   {
     return false;

@@ -64,9 +64,14 @@ public final class AiPlayer extends AbstractPlayer implements PlayerStrategy
 			{
 				playMe = other.get(random.nextInt(other.size()));
 			}
-			else
+			else if (hs.size() > 0)
 			{
 				playMe = hs.get(random.nextInt(hs.size()));
+			}
+			else
+			{
+				// Only point cards held on the first choice: any card of the hand.
+				playMe = hand.get(random.nextInt(hand.size()));
 			}
 		}
 		hand.remove(playMe);

@@ -19,10 +19,14 @@ class j implements RequestControllerObserver {
     }
 
     /**
-     * Failure is ignored here, so neither the callback is queued nor z called.
+     * Failure goes on as if no scores were stored: the callback is queued and z runs.
      */
     @Override
     public void requestControllerDidFail(RequestController requestController, Exception exception) {
+        if(b != null) {
+            a.r.add(b);
+        }
+        a.z();
     }
 
     @Override
