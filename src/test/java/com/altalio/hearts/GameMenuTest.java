@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 3: the game menu. */
+/** The game menu. */
 public class GameMenuTest extends AppTest {
     @Test
     public void gameMenuButtons() {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6 and 7: the buttons on the table, and the back and menu keys in and out of a hand. */
+/** The buttons on the table, and the back and menu keys in and out of a hand. */
 public class InGameTest extends AppTest {
     @Test
     public void tableButtons() {

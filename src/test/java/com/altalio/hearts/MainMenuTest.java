@@ -19,7 +19,7 @@ import com.altalio.hearts.scene.MenuScene;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: the main menu's buttons and the rate dialog. */
+/** The main menu's buttons and the rate dialog. */
 public class MainMenuTest extends AppTest {
     @Test
     public void buttonsOpenTheirScreens() {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: terms, awards, posting scores, challenges and the no-network toasts. */
+/** Terms, awards, posting scores, challenges and the no-network toasts. */
 public class OnlineTest extends AppTest {
     private List<String> startedScreens() {
         List<String> screens = new ArrayList<String>();

@@ -17,7 +17,7 @@ import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 8, 9 and 10: settings, help pages and stats. */
+/** Settings, help pages and stats. */
 public class ScreensTest extends AppTest {
     @Test
     public void settingsShowAndApplyTheirValues() {

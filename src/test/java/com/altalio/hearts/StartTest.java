@@ -10,7 +10,7 @@ import com.altalio.hearts.scene.MainMenuScene;
 
 import org.junit.Test;
 
-/** Job 1: the app starts on the main menu with its settings, sounds and services loaded. */
+/** The app starts on the main menu with its settings, sounds and services loaded. */
 public class StartTest extends AppTest {
     @Test
     public void startsOnTheMainMenu() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 4 and 5: a hand, its end and the end of the game (with the stats page's high-score button), played through touches. */
+/** A hand, its end and the end of the game (with the stats page's high-score button), played through touches. */
 public class TableTest extends AppTest {
     static void quickPlay(AppTest test) {
         test.tap("heart_transparente.png");

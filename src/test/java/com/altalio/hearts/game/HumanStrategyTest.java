@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 import org.junit.Test;
 
-/** Job 12: the console strategy plays the cards at the hand indices typed on standard input. */
+/** The console strategy plays the cards at the hand indices typed on standard input. */
 public class HumanStrategyTest extends AppTest {
     @Test
     public void choosesTheTypedIndicesSkippingOtherTokens() throws Exception {
