@@ -13,8 +13,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.altalio.hearts.scene.HelpScene;
-import com.altalio.hearts.scene.HelpScene2;
 import com.altalio.hearts.scene.MenuScene;
+import com.altalio.hearts.scene.StatsScene;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,7 +35,7 @@ public class MainMenuTest extends AppTest {
         assertTrue(scene() instanceof HelpScene);
         key(KeyEvent.KEYCODE_BACK);
         tap("btn_stats.png");
-        assertTrue(scene() instanceof HelpScene2);
+        assertTrue(scene() instanceof StatsScene);
         key(KeyEvent.KEYCODE_BACK);
 
         tap("btn_settings_big.png");

@@ -10,8 +10,8 @@ import android.preference.ListPreference;
 
 import com.altalio.hearts.manager.ScoreManager;
 import com.altalio.hearts.scene.HelpScene;
-import com.altalio.hearts.scene.HelpScene2;
 import com.altalio.hearts.scene.MainMenuScene;
+import com.altalio.hearts.scene.StatsScene;
 import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
 
 import org.junit.Test;
@@ -81,7 +81,7 @@ public class ScreensTest extends AppTest {
                 .putInt("prefPointsTaken", 40).putInt("prefPointsGiven", 12).putInt("prefPointsTotal", 150).commit();
         relaunch();
         tap("btn_stats.png");
-        assertTrue(scene() instanceof HelpScene2);
+        assertTrue(scene() instanceof StatsScene);
         String shown = shown();
         assertTrue(shown, shown.contains(activity.getString(R.string.games_won) + ": 1/3(33.333332%)"));
         assertTrue(shown.contains(activity.getString(R.string.points_taken) + ": 40"));

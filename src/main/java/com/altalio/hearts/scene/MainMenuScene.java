@@ -73,7 +73,7 @@ public class MainMenuScene implements HeartsScene, org.andengine.c.b.b {
 			} else if (pTouchArea.equals(rulesButton)) {
 				SceneManager.switchToScene(new HelpScene());
 			} else if (pTouchArea.equals(statsButton)) {
-				SceneManager.switchToScene(new HelpScene2());
+				SceneManager.switchToScene(new StatsScene());
 			} else if (pTouchArea.equals(settingsButton)) {
 				SceneManager.openActivity(Ajustes.class);
 			} else if (pTouchArea.equals(scoreloopButton)) {

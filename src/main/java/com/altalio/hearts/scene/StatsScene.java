@@ -16,7 +16,7 @@ import org.andengine.c.e.b_2;
  * Escena de estadisticas del juego
  * 
  */
-public class HelpScene2 implements HeartsScene, org.andengine.c.b.b {
+public class StatsScene implements HeartsScene, org.andengine.c.b.b {
 
     /**
      * These are static but overwritten in onCreate from screen size and font size, so values carry
