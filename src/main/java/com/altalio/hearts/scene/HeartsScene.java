@@ -11,12 +11,12 @@ public interface HeartsScene {
 	void onResume();
 
 	/** Creates the modifier run on this scene before switching to another one */
-	org.andengine.c.a.e getEnterModifier();
+	org.andengine.c.a.e getExitModifier();
 
 	/** Create all required elements on this scene */
 	void onCreate();
 
 	/** Creates the modifier run on this scene when it is shown */
-	org.andengine.c.a.e getExitModifier();
+	org.andengine.c.a.e getEnterModifier();
 
 }

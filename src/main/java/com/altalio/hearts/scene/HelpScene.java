@@ -263,8 +263,8 @@ public class HelpScene implements HeartsScene, org.andengine.c.b.b {
     }
 
     @Override
-    public org.andengine.c.a.e getEnterModifier() {
-        // Enter transition: a 0.5 second modifier going from 0 to 1.
+    public org.andengine.c.a.e getExitModifier() {
+        // Exit transition: a 0.5 second modifier going from 0 to 1.
         return new org.andengine.c.a.a(0.5F, 0, 1);
     }
 
@@ -365,7 +365,7 @@ public class HelpScene implements HeartsScene, org.andengine.c.b.b {
     }
 
     @Override
-    public org.andengine.c.a.e getExitModifier() {
+    public org.andengine.c.a.e getEnterModifier() {
         return createMoveModifier();
     }
 

@@ -122,15 +122,15 @@ public class MainMenuScene implements HeartsScene, org.andengine.c.b.b {
 	}
 
 	public org.andengine.c.a.g createMoveModifier() {
-		// The exit move runs over 0.5 seconds, from the scene's current y down to 0, with x
+		// The enter move runs over 0.5 seconds, from the scene's current y down to 0, with x
 		// staying at 0.
 		return new org.andengine.c.a.g(0.5F, 0, 0,
 				getScene().n(), 0, org.andengine.d.h.a.b.a());
 	}
 
 	@Override
-	public org.andengine.c.a.e getEnterModifier() {
-		// The enter move slides the scene one screen width to the left over 0.5 seconds, keeping y
+	public org.andengine.c.a.e getExitModifier() {
+		// The exit move slides the scene one screen width to the left over 0.5 seconds, keeping y
 		// fixed.
 		return new org.andengine.c.a.g(0.5F, 0,
 				-HeartsAndroidActivity.screenWidth,
@@ -202,7 +202,7 @@ public class MainMenuScene implements HeartsScene, org.andengine.c.b.b {
 	}
 
 	@Override
-	public org.andengine.c.a.e getExitModifier() {
+	public org.andengine.c.a.e getEnterModifier() {
 		return createMoveModifier();
 	}
 

@@ -151,22 +151,22 @@ public class MenuScene implements HeartsScene, org.andengine.c.b.b {
     }
 
     @Override
-    public org.andengine.c.a.e getEnterModifier() {
+    public org.andengine.c.a.e getExitModifier() {
 
-        // Slides in from one screen-width to the left; y stays fixed.
+        // Slides out one screen width to the left; y stays fixed.
         return new org.andengine.c.a.g(0.5f, 0, -HeartsAndroidActivity.screenWidth, getScene()
                 .n(), getScene().n(), org.andengine.d.h.a.b.a());
     }
 
     public org.andengine.c.a.g createBackground() {
-        // Exit animation: slides to x 0 while y goes from the current value to 0.
+        // Enter animation: slides to x 0 while y goes from the current value to 0.
         org.andengine.c.a.g modifier = new org.andengine.c.a.g(0.5f, 0, 0.0f, getScene().n(), 0,
                 org.andengine.d.h.a.b.a());
         return modifier;
     }
 
     @Override
-    public org.andengine.c.a.e getExitModifier() {
+    public org.andengine.c.a.e getEnterModifier() {
         return createBackground();
     }
 

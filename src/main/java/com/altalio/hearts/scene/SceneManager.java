@@ -162,9 +162,9 @@ public class SceneManager {
 		org.andengine.c.a.h transition = new org.andengine.c.a.h(
 				
 			new SwitchSceneCallback(newScene), 
-			currentScene.getEnterModifier());
+			currentScene.getExitModifier());
 		
-		// The old scene's enter modifier runs first; SwitchSceneCallback then swaps scenes when it
+		// The old scene's exit modifier runs first; SwitchSceneCallback then swaps scenes when it
 		// finishes.
 		currentScene.getScene().a(transition);
 	}
@@ -178,13 +178,13 @@ public class SceneManager {
     /** Show transition on the new scene */
 	protected static void fadeInScene(HeartsScene scene) {
 
-		// Run the current scene's exit modifier on the new scene and show it
+		// Run the current scene's enter modifier on the new scene and show it
 		org.andengine.c.a.h transition = new org.andengine.c.a.h(
 			new SceneShowCallback(
 				scene), 
-			currentScene.getExitModifier());
+			currentScene.getEnterModifier());
 		
-		// This runs after setScene, so currentScene is already the new scene and its own exit
+		// This runs after setScene, so currentScene is already the new scene and its own enter
 		// modifier is applied to itself.
 		scene.getScene().a(transition);
 	}

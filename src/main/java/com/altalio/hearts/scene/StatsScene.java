@@ -191,13 +191,13 @@ public class StatsScene implements HeartsScene, org.andengine.c.b.b {
     }
 
     @Override
-    public org.andengine.c.a.e getEnterModifier() {
+    public org.andengine.c.a.e getExitModifier() {
         return new org.andengine.c.a.g(0.5f, 0, -HeartsAndroidActivity.screenWidth, getScene()
                 .n(), getScene().n(), org.andengine.d.h.a.b.a());
     }
 
     @Override
-    public org.andengine.c.a.e getExitModifier() {
+    public org.andengine.c.a.e getEnterModifier() {
         return createMoveModifier();
     }
 

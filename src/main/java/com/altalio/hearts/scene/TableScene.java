@@ -630,12 +630,12 @@ public class TableScene implements HeartsScene {
 	}
 
 	@Override
-	public org.andengine.c.a.e getEnterModifier() {
+	public org.andengine.c.a.e getExitModifier() {
 		return new org.andengine.c.a.a(0.5f, 1, 0);
 	}
 
 	@Override
-	public org.andengine.c.a.e getExitModifier() {
+	public org.andengine.c.a.e getEnterModifier() {
 		return createMoveInModifier();
 	}
 
