@@ -104,8 +104,7 @@ public class MenuScene implements HeartsScene, org.andengine.c.b.b {
         // to this scene.
         scene.a(this);
 
-        org.andengine.c.b.e loadingScene = SceneManager.createBackgroundScene();
-        scene.a(loadingScene);
+        scene.a(SceneManager.createBackgroundScene());
 
         // Create menu buttons
         int posXButton = HeartsAndroidActivity.screenWidth / 2 - 187;
@@ -158,16 +157,15 @@ public class MenuScene implements HeartsScene, org.andengine.c.b.b {
                 .n(), getScene().n(), org.andengine.d.h.a.b.a());
     }
 
-    public org.andengine.c.a.g createBackground() {
+    public org.andengine.c.a.g createMoveModifier() {
         // Enter animation: slides to x 0 while y goes from the current value to 0.
-        org.andengine.c.a.g modifier = new org.andengine.c.a.g(0.5f, 0, 0.0f, getScene().n(), 0,
+        return new org.andengine.c.a.g(0.5f, 0, 0.0f, getScene().n(), 0,
                 org.andengine.d.h.a.b.a());
-        return modifier;
     }
 
     @Override
     public org.andengine.c.a.e getEnterModifier() {
-        return createBackground();
+        return createMoveModifier();
     }
 
     @Override

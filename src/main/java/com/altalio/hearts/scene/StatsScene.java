@@ -167,8 +167,7 @@ public class StatsScene implements HeartsScene, org.andengine.c.b.b {
     public void onCreate() {
         scene = new org.andengine.c.b.e();
 
-        org.andengine.c.b.e loadingScene = SceneManager.createBackgroundScene();
-        scene.a(loadingScene);
+        scene.a(SceneManager.createBackgroundScene());
 
         // Content scales with the screen: on a 480x800 screen it is 420x631.
         contentWidth = (int) (0.875f * HeartsAndroidActivity.screenWidth);
@@ -185,9 +184,8 @@ public class StatsScene implements HeartsScene, org.andengine.c.b.b {
 
     public org.andengine.c.a.g createMoveModifier() {
         // 2.5-second modifier whose start and end positions are all 0.
-        org.andengine.c.a.g modifier = new org.andengine.c.a.g(2.5f, 0, 0.0f, 0, 0,
+        return new org.andengine.c.a.g(2.5f, 0, 0.0f, 0, 0,
                 org.andengine.d.h.a.b.a());
-        return modifier;
     }
 
     @Override

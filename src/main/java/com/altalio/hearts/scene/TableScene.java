@@ -623,10 +623,8 @@ public class TableScene implements HeartsScene {
 	}
 
 	public org.andengine.c.a.g createMoveInModifier() {
-		org.andengine.d.h.a.b easer = org.andengine.d.h.a.b.a();
-		float duration = 0.5f;
 		// Slides from the scene's current y to 0 over half a second.
-		return new org.andengine.c.a.g(duration, 0, 0, getScene().n(), 0, easer);
+		return new org.andengine.c.a.g(0.5f, 0, 0, getScene().n(), 0, org.andengine.d.h.a.b.a());
 	}
 
 	@Override
