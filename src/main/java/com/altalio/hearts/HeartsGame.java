@@ -209,7 +209,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
 
     /** Show the summary panel */
-    private void beginRound(final PlayerStrategy winner) {
+    private void showSummary(final PlayerStrategy winner) {
         TableScene.setTabsVisible(false);
         TableScene.showRoundResult(winner);
         state = 8;
@@ -370,7 +370,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             // Hand animation
             animateHandLayout(true);
             // Clear card shading
-            flushCards();
+            clearShading();
         } catch (IllegalMoveException e) {
             SoundManager.playSound("snd_wrong.mp3");
             showMessage(e.getMessage(), org.andengine.d.d.a.c);
@@ -378,7 +378,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
 
     /** Game over: update stats and show the result */
-    private void beginTrick() {
+    private void endGame() {
         roundCount++;
         PlayerStrategy winner = game.getTable().getLeadPlayer();
         
@@ -389,7 +389,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         ScoreManager.addPoints(ScoreManager.getMaxPoints(), humanPlayer.getPlayer().getTotalScore());
         
         // The winner reaches the summary through state 11. It stays null while the game goes on.
-        pendingRule = winner;
+        pendingWinner = winner;
         scheduleState(0.1f, 11);
     }
 
@@ -402,10 +402,10 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
 
     /** Round over: show the summary */
-    private void beginPlay() {
+    private void endRound() {
         roundCount++;        
         // A null winner makes the summary show the round result rather than the game result.
-        pendingRule = null;
+        pendingWinner = null;
         // Game is not over
         scheduleState(0.1f, 11);
     }
@@ -434,7 +434,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
 
     /** Plays the next turn, or resolves the trick when everybody has played */
-    private void playAiTurn() {
+    private void playTurn() {
         if (playedCount < seats.length) {
             // Turns rotate from the leader. Example: with leader 3 and two cards played among 4
             // hands, seat 1 plays next.
@@ -444,7 +444,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
                 // The frame switch has no case for 6, so play waits for a touch on a card.
                 state = 6;				
-                autoPlayHumanCards();
+                shadeUnplayableCards();
                 showMessage(SceneManager.activity.getString(R.string.select_play), org.andengine.d.d.a.a);
             } else {
                 playCard(actor.getPlayer().getPlayer().chooseCard(
@@ -464,7 +464,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
     
     /** Starts the next trick, or ends the round when the hands are empty */
-    private void dealRound() {
+    private void startTrick() {
         match.findTwoOfClubsLeader();
         humanPlayer = match.getGameState().getHands()[0];
         // New trick?
@@ -510,7 +510,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
 
     /** Starts a new round */
-    private void startMatch() {
+    private void startRound() {
     	match = new RoundController(game.getTable());
         match.dealCards();
         for (PlayerHand hand : match.getGameState().getHands()) {
@@ -558,7 +558,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             SharedPreferences.Editor inner = HeartsAndroidActivity.sharedPrefs.edit();
             inner.putBoolean("pref_is_first_challenge", false);
             inner.commit();
-            showRoundSummary();
+            showHelp();
         }
     	ScoreManager.achieveAward("com.example.hearts.award0");
     }
@@ -583,16 +583,16 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         // The paused state is saved so that resumeGame returns exactly where play stopped.
         savedState = state;
         paused = true;
-        beginRound((PlayerStrategy) null);
+        showSummary((PlayerStrategy) null);
         // HUD operations
         TableScene.btnPlayAgain.b(false);
     }
     /* Winner shown by the summary, null while the game goes on */
-    private PlayerStrategy pendingRule;
+    private PlayerStrategy pendingWinner;
     /* Calculated points for last trick */
     private int pendingPoints;
     /** Show the help screen */
-    private void showRoundSummary() {
+    private void showHelp() {
         // Before the first trick there is no human hand yet, so 0 points are shown.
         final int points = humanPlayer == null ? 0 : humanPlayer.getPlayer().getTotalScore();
         SceneManager.activity.runOnUiThread(new ShowHelpRunnable(this, points));
@@ -661,7 +661,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
     
     /* Shade the cards the human player may not play */
-    private void autoPlayHumanCards() {
+    private void shadeUnplayableCards() {
         PlayerHand actor = match.getGameState().findHumanHand();
         if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
             for (Card o : (ArrayList<Card>) actor.getHand()) {
@@ -678,7 +678,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     }
     
     /* Clear card shading */
-    private void flushCards() {
+    private void clearShading() {
     	PlayerHand actor = match.getGameState().findHumanHand();
     	if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
     		for (Card o : (ArrayList<Card>) actor.getHand()) {
@@ -704,21 +704,21 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             case 0: // 0: init game            	
                 initGame(); break;
             case 1: // 1: begin round
-            	startMatch(); break;
+            	startRound(); break;
             case 2: // 2: round deal
                 beginPassing(); break;
             case 3: // 3: await pass
             	waitForPass(); break;
             case 4: // 4: start trick
-                dealRound(); break;
+                startTrick(); break;
             case 5: // 5: play cards
-                playAiTurn(); break;
+                playTurn(); break;
             case 7: // 7: end round
-            	beginPlay(); break;
+            	endRound(); break;
             case 9: // 9: game over
-            	beginTrick(); break;
+            	endGame(); break;
             case 11: // 11: show summary
-                beginRound(pendingRule); break;
+                showSummary(pendingWinner); break;
         }
         // Pending hand layout advances every frame, whatever the state.
         if(layoutPending)
@@ -774,7 +774,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
                 	SoundManager.toggleSound();
                 	TableScene.updateSoundIcon();
                 } else if (o.equals(TableScene.btnRules)) {
-                	showRoundSummary();
+                	showHelp();
                 }
                 // The click sound plays for every handled touch, including card taps.
                 SoundManager.playSound("snd_click4.mp3");
