@@ -150,9 +150,8 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         }
         // Only a positive score triggers the counter animation.
         if(value > 0) {
-            org.andengine.d.d.a color = org.andengine.d.d.a.c;
             counter.a(new org.andengine.c.a.j(1, 0.1f, 1, org.andengine.d.h.a.i.a()));
-            counter.a(new org.andengine.c.a.b(1, color, seat == 0 ? org.andengine.d.d.a.d : org.andengine.d.d.a.a));
+            counter.a(new org.andengine.c.a.b(1, org.andengine.d.d.a.c, seat == 0 ? org.andengine.d.d.a.d : org.andengine.d.d.a.a));
         }
         org.andengine.c.e.b_2 label = (org.andengine.c.e.b_2) counter.c(0);
         label.a_(counter.D() / 2 - label.D() / 2,
@@ -354,11 +353,9 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         try {
             // Throws if the card may not be played
             trick.validatePlay(anim, actor);
-            GameSceneSound: {
-                SoundManager.playSound("snd_drop.mp3");
-            }
+            SoundManager.playSound("snd_drop.mp3");
             // The strategy receives a copy, so it cannot change the cards on the table.
-            actor.getPlayer().getPlayer().chooseCardWithLead((Card[]) playedCards.clone(), trick.getLeadSuit(), anim);
+            actor.getPlayer().getPlayer().chooseCardWithLead(playedCards.clone(), trick.getLeadSuit(), anim);
             playCard(anim);
             // Get points
             pendingPoints = 0;
@@ -448,7 +445,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
                 showMessage(SceneManager.activity.getString(R.string.select_play), org.andengine.d.d.a.a);
             } else {
                 playCard(actor.getPlayer().getPlayer().chooseCard(
-                        (Card[]) playedCards.clone(), trick.getLeadSuit()));
+                        playedCards.clone(), trick.getLeadSuit()));
             }
         } else {
             // Who won this trick?
@@ -583,7 +580,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         // The paused state is saved so that resumeGame returns exactly where play stopped.
         savedState = state;
         paused = true;
-        showSummary((PlayerStrategy) null);
+        showSummary(null);
         // HUD operations
         TableScene.btnPlayAgain.b(false);
     }
