@@ -489,7 +489,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** Starts the passing phase */
     private void beginPassing() {
         match.computeRoundPoints();
-        TableScene.playAgainLayer.r();
+        TableScene.handLayer.r();
         // The EAT direction means no pass this round, so play goes straight to the first trick.
         if(game.getTable().getPassDirection().equals(Direction.EAT)) {
             state = 4;  // Dealing for no pass rule
@@ -498,7 +498,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             /* Passing is set - wait user interaction */
             showMessage(SceneManager.activity.getString(R.string.select_pass), org.andengine.d.d.a.a);
             /* Set pass button visible*/
-            TableScene.btnHint.b(true);
+            TableScene.btnPass.b(true);
             /* Enable or disable buttons pass right/across/left */
             updateButtons();
         }        
@@ -542,10 +542,10 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         
     	roundCount = 0;
     	ScoreManager.resetPendingPoints();        
-        TableScene.panelVisible = true;
+        TableScene.passButtonEnabled = true;
         
         // Disable pass button
-        TableScene.hideHintButton();
+        TableScene.disablePassButton();
         
         // Game started
         state = 1;
@@ -572,7 +572,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     private void resumeGame() {
         paused = false;
         state = savedState;
-        TableScene.showScoreBoard();
+        TableScene.hideScoreBoard();
         TableScene.btnPlayAgain.b(true);
     }
     /* Pause current game */
@@ -618,7 +618,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             match.passCards(passingCards);
             // Fresh, empty slots for the next round's pass.
             passingCards = new Card[3];
-            TableScene.btnHint.b(false);
+            TableScene.btnPass.b(false);
             // Sort human cards
             clearMessage();
             sortHand();
@@ -630,14 +630,14 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** Arrange user hand in a rule order */
     final void sortHand() {
         // Each card is detached and then re-added in sorted order, so the drawing order in
-        // playAgainLayer follows the sorted hand.
+        // handLayer follows the sorted hand.
         Collections.sort(match.getGameState().findHumanHand().getHand());
         for (Card o : (ArrayList<Card>) match.getGameState().findHumanHand().getHand()) {
             float x = o.g_();
             float y = o.n();
             o.q();
             o.a_(x, y);
-            TableScene.playAgainLayer.b(o);
+            TableScene.handLayer.b(o);
             SceneManager.getCurrentScene().a((org.andengine.c.b.d) o);
         }
     }
@@ -648,8 +648,8 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         boolean pass = passingCards[0] != null
                 && passingCards[1] != null
                 && passingCards[2] != null;
-        if(pass) TableScene.showHintButton();
-        else TableScene.hideHintButton();
+        if(pass) TableScene.enablePassButton();
+        else TableScene.disablePassButton();
 
         Direction d = game.getTable().getPassDirection();
         TableScene.arrowLeft.b(d == Direction.LEFT);
@@ -749,14 +749,14 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
                             tryPlayCard(card);
                             break;
                     }
-                } else if (state == 3 && o.equals(TableScene.btnHint)) {
+                } else if (state == 3 && o.equals(TableScene.btnPass)) {
                     confirmPass();
-                } else if (state == 8 && o.equals(TableScene.btnNextRound)) {
-                    TableScene.refreshScoreText();
-                } else if (state == 8 && o.equals(TableScene.btnHelpPrev)) {
-                    TableScene.hideScoreBoard();
+                } else if (state == 8 && o.equals(TableScene.btnShowStats)) {
+                    TableScene.showStatsPage();
+                } else if (state == 8 && o.equals(TableScene.btnBackToScores)) {
+                    TableScene.showScoresPage();
                 } else if (state == 8 && o.equals(TableScene.btnPlayAgain)) {                    
-                    TableScene.showScoreBoard();
+                    TableScene.hideScoreBoard();
                     TableScene.scrollHandDown();
                     // After a game over, continue starts a fresh table. Otherwise it deals the
                     // next round.

@@ -42,7 +42,7 @@ public class TableTest extends AppTest {
             tap(card);
             idle(0.3f);
         }
-        tap(TableScene.btnHint);
+        tap(TableScene.btnPass);
         idle(1.5f);
     }
 
@@ -89,7 +89,7 @@ public class TableTest extends AppTest {
         List<Card> chosen = hand().subList(0, 3);
         tap(chosen.get(0));
         tap(chosen.get(1));
-        tap(TableScene.btnHint);
+        tap(TableScene.btnPass);
         idle(1);
         assertEquals(3, HeartsGame.state);
         pass(chosen.subList(2, 3));
@@ -156,13 +156,13 @@ public class TableTest extends AppTest {
         assertEquals(score, String.valueOf(HeartsAndroidActivity.sharedPrefs.getInt("prefPointsTotal", 0)));
         assertEquals(seats[0].getTotalScore(), HeartsAndroidActivity.sharedPrefs.getInt("prefPointsTaken", 0));
 
-        tap(TableScene.btnNextRound);
+        tap(TableScene.btnShowStats);
         idle(1);
         assertTrue(shown(), shown().contains(activity.getString(R.string.games_won) + ": " + (humanWon ? 1 : 0) + "/1("));
         assertTrue(TableScene.scoreBoard.x < 0);
         tap(TableScene.btnHighscore);
         assertEquals(LeaderboardsScreenActivity.class.getName(), started().getComponent().getClassName());
-        tap(TableScene.btnHelpPrev);
+        tap(TableScene.btnBackToScores);
         idle(1);
         assertTrue(TableScene.scoreBoard.x > 0);
         Object table = scene();

@@ -22,7 +22,7 @@ public class TableScene implements HeartsScene {
 	private static org.andengine.c.b.e scene;
 	public static int sceneWidth = 423;
 	public static int sceneHeight = 631;
-	public static boolean panelVisible = true;
+	public static boolean passButtonEnabled = true;
 	public static float scoreTabHeight = 388;
 	private static float hintHeight = 40;
 	private static float marginX = 20;
@@ -46,7 +46,7 @@ public class TableScene implements HeartsScene {
 	public static org.andengine.c.a_2 winsLayer;
 	public static org.andengine.c.a_2 scoreBoard;
 	public static org.andengine.c.a_2 scoreTabsLayer;
-	public static org.andengine.c.a_2 playAgainLayer;
+	public static org.andengine.c.a_2 handLayer;
 	public static b_2 scoreTextSouth;
 	public static b_2 scoreTextWest;
 	public static b_2 scoreTextEast;
@@ -55,11 +55,11 @@ public class TableScene implements HeartsScene {
 	public static b_2 pointsGivenText;
 	public static b_2 pointsTakenText;
 	public static b_2 gamesWonText;
-	public static PressableSprite btnHint, btnNextRound;
+	public static PressableSprite btnPass, btnShowStats;
 	public static a_2 arrowLeft, arrowUp, arrowRight;
 	private int tabHeight;
 
-	public static PressableSprite btnSoundOn, btnHelpPrev, btnRules;
+	public static PressableSprite btnSoundOn, btnBackToScores, btnRules;
 	public static boolean fromMenu;
 
 	/**
@@ -161,7 +161,7 @@ public class TableScene implements HeartsScene {
 		return tab;
 	}
 
-	public static void refreshScoreText() {
+	public static void showStatsPage() {
 		try {
 			pointsTakenText.a(SceneManager.activity.getString(R.string.points_taken) + ": " + ScoreManager.pointsTaken);
 			pointsGivenText.a(SceneManager.activity.getString(R.string.points_given) + ": " + ScoreManager.pointsGiven);
@@ -216,12 +216,12 @@ public class TableScene implements HeartsScene {
 
 			b_2 playerText = AssetManager.createText(columnX, y, AssetManager.getMediumFont(), score.getPlayer().getName(),
 					org.andengine.d.d.a.a);
-			b_2 pointsGivenText = AssetManager.createTextAligned(handRowX + handText.D() / 2, y, AssetManager.getMediumFont(), ""
+			b_2 handPointsText = AssetManager.createTextAligned(handRowX + handText.D() / 2, y, AssetManager.getMediumFont(), ""
 					+ score.getLastRoundScore(), org.andengine.d.d.a.a, org.andengine.d.b_2.RIGHT);
 			b_2 totalPointsText = AssetManager.createTextAligned(totalText.D() / 2 + totalTextX, y, AssetManager.getMediumFont(),
 					"" + score.getTotalScore(), org.andengine.d.d.a.a, org.andengine.d.b_2.RIGHT);
 
-			tablaPuntuacion.b(pointsGivenText);
+			tablaPuntuacion.b(handPointsText);
 			tablaPuntuacion.b(playerText);
 			tablaPuntuacion.b(totalPointsText);
 
@@ -229,7 +229,7 @@ public class TableScene implements HeartsScene {
 			// row is recoloured, and only that case triggers the win or lose effects.
 			if (playWin != null && playWin.equals(score.getPlayer())) {
 				playerText.a(org.andengine.d.d.a.d);
-				pointsGivenText.a(org.andengine.d.d.a.d);
+				handPointsText.a(org.andengine.d.d.a.d);
 				totalPointsText.a(org.andengine.d.d.a.d);
 
 				// Index 0 of the scores array is treated as the local player. The youwin graphic
@@ -320,10 +320,10 @@ public class TableScene implements HeartsScene {
 		if (playWin != null) {
 			// A finished match clears the victory and play-again layers. A next-round arrow is
 			// then added to the table.
-			playAgainLayer.r();
+			handLayer.r();
 			winsLayer.r();
 			btnPlayAgain.setText(SceneManager.activity.getString(R.string.play_again));
-			btnNextRound = new PressableSprite(sceneWidth - AssetManager.fontSizeSmall * 2, AssetManager.fontSizeSmall, 60, 60,
+			btnShowStats = new PressableSprite(sceneWidth - AssetManager.fontSizeSmall * 2, AssetManager.fontSizeSmall, 60, 60,
 					"circle_right_big.png", tablaPuntuacion);
 
 		} else {
@@ -353,51 +353,52 @@ public class TableScene implements HeartsScene {
 			org.andengine.c.a_2 rect = (org.andengine.c.a_2) winsLayer.c(i);
 			rect.a(new org.andengine.c.a.j(0.1f, startAlpha, endAlpha));
 		}
-		for (int i = 0; i < playAgainLayer.p(); i++) {
-			org.andengine.c.a_2 rect = (org.andengine.c.a_2) playAgainLayer.c(i);
+		for (int i = 0; i < handLayer.p(); i++) {
+			org.andengine.c.a_2 rect = (org.andengine.c.a_2) handLayer.c(i);
 			rect.a(new org.andengine.c.a.j(0.1f, startAlpha, endAlpha));
 		}
 
 	}
 
 	/**
-	 * Moves the board sideways off-screen to the left, at its current height, and back again.
+	 * Slides the board back from the stats page, off-screen to the left, to the scores page, at
+	 * its current height.
 	 */
-	public static void hideScoreBoard() {
+	public static void showScoresPage() {
 		scoreBoard.a(new org.andengine.c.a.g(0.5f, -HeartsAndroidActivity.screenWidth,
 				HeartsAndroidActivity.screenWidth / 2 - sceneWidth / 2, scoreBoard.n(), scoreBoard.n(), org.andengine.d.h.a.m.a()));
 	}
 
-	public static void showScoreBoard() {
+	public static void hideScoreBoard() {
 		setTabsVisible(true);
 		scoreBoard.a(new org.andengine.c.a.g(0.5f, scoreBoard.g_(), scoreBoard.g_(), 200, hiddenOffsetY, org.andengine.d.h.a.m.a()));
 	}
 
-	public static void showHintButton() {
+	public static void enablePassButton() {
 
-		// Each call registers the touch area again without checking panelVisible, so two calls in
-		// a row register it twice.
-		SceneManager.getCurrentScene().a((org.andengine.c.b.d) btnHint);
-		btnHint.a(new org.andengine.c.a.a(0.3f, 0.3f, 1f));
-		panelVisible = true;
+		// Each call registers the touch area again without checking passButtonEnabled, so two
+		// calls in a row register it twice.
+		SceneManager.getCurrentScene().a((org.andengine.c.b.d) btnPass);
+		btnPass.a(new org.andengine.c.a.a(0.3f, 0.3f, 1f));
+		passButtonEnabled = true;
 
-		for (int i = 0; i < btnHint.p(); i++) {
-			a_2 sprite = (a_2) btnHint.c(i);
+		for (int i = 0; i < btnPass.p(); i++) {
+			a_2 sprite = (a_2) btnPass.c(i);
 			sprite.a(new org.andengine.c.a.a(0.3f, 0.5f, 1f));
 		}
 	}
 
-	public static void hideHintButton() {
+	public static void disablePassButton() {
 
 		// The guard keeps the touch area from being unregistered twice and the fade-out from
 		// replaying.
-		if (panelVisible) {
-			panelVisible = false;
+		if (passButtonEnabled) {
+			passButtonEnabled = false;
 
-			SceneManager.getCurrentScene().b((org.andengine.c.b.d) btnHint);
-			btnHint.a(new org.andengine.c.a.a(0.3f, 1f, 0.3f));
-			for (int i = 0; i < btnHint.p(); i++) {
-				a_2 sprite = (a_2) btnHint.c(i);
+			SceneManager.getCurrentScene().b((org.andengine.c.b.d) btnPass);
+			btnPass.a(new org.andengine.c.a.a(0.3f, 1f, 0.3f));
+			for (int i = 0; i < btnPass.p(); i++) {
+				a_2 sprite = (a_2) btnPass.c(i);
 				sprite.a(new org.andengine.c.a.a(0.3f, 1f, 0.5f));
 			}
 		}
@@ -420,50 +421,50 @@ public class TableScene implements HeartsScene {
 		soundOffIcon.b(!SoundManager.isSoundEnabled());
 	}
 
-	private void createHelpScreen() {
-		// The help screen starts one screen width to the right of the scoreboard's centred x, as a
+	private void createStatsPage() {
+		// The stats page starts one screen width to the right of the scoreboard's centred x, as a
 		// second page beside it.
-		org.andengine.c.a_2 helpScreen = new org.andengine.c.a_2(HeartsAndroidActivity.screenWidth / 2 - sceneWidth / 2
+		org.andengine.c.a_2 statsPage = new org.andengine.c.a_2(HeartsAndroidActivity.screenWidth / 2 - sceneWidth / 2
 				+ HeartsAndroidActivity.screenWidth, 0);
 		a_2 helpSprite = AssetManager.createSpriteFromRegion(0, 0,
 				AssetManager.createTextureRegion(423, 631, "helpContent1.png"));
 		helpSprite.g(sceneWidth, sceneHeight);
-		helpScreen.b(helpSprite);
+		statsPage.b(helpSprite);
 
-		helpScreen.b(AssetManager.createText(marginX, marginY, AssetManager.getLargeFont(), SceneManager.activity.getString(R.string.game_stats),
+		statsPage.b(AssetManager.createText(marginX, marginY, AssetManager.getLargeFont(), SceneManager.activity.getString(R.string.game_stats),
 				org.andengine.d.d.a.a));
 
 		float y = headerY + AssetManager.fontSizeLarge;
 
 		pointsGivenText = AssetManager.createText(columnX, y, AssetManager.getMediumFont(),
 				SceneManager.activity.getString(R.string.points_given) + "000000000000", org.andengine.d.d.a.a);
-		helpScreen.b(pointsGivenText);
+		statsPage.b(pointsGivenText);
 
 		y += AssetManager.fontSizeLarge;
 		pointsTakenText = AssetManager.createText(columnX, y, AssetManager.getMediumFont(),
 				SceneManager.activity.getString(R.string.points_taken) + "000000000000", org.andengine.d.d.a.a);
-		helpScreen.b(pointsTakenText);
+		statsPage.b(pointsTakenText);
 
 		y += AssetManager.fontSizeLarge;
 		totalScoreText = AssetManager.createText(columnX, y, AssetManager.getMediumFont(),
 				SceneManager.activity.getString(R.string.total_score) + "000000000000", org.andengine.d.d.a.a);
-		helpScreen.b(totalScoreText);
+		statsPage.b(totalScoreText);
 
 		y += AssetManager.fontSizeLarge;
 		gamesWonText = AssetManager.createText(columnX, y, AssetManager.getMediumFont(),
 				SceneManager.activity.getString(R.string.games_won) + "000000000000", org.andengine.d.d.a.a);
-		helpScreen.b(gamesWonText);
+		statsPage.b(gamesWonText);
 
-		btnHelpPrev = new PressableSprite(sceneWidth - AssetManager.fontSizeSmall * 2, AssetManager.fontSizeSmall, 60, 60,
-				"circle_left_big.png", helpScreen);
+		btnBackToScores = new PressableSprite(sceneWidth - AssetManager.fontSizeSmall * 2, AssetManager.fontSizeSmall, 60, 60,
+				"circle_left_big.png", statsPage);
 
 		// Boton Highscores
 		btnHighscore = new LabelButton(sceneWidth / 2 - 160, sceneHeight - 100, 320, 85, "boton.png", SceneManager.activity.m(),
 				SceneManager.activity.getString(R.string.highscore), AssetManager.getMediumFont());
-		helpScreen.b(btnHighscore);
+		statsPage.b(btnHighscore);
 		scene.a((org.andengine.c.b.d) btnHighscore);
 
-		scoreBoard.b(helpScreen);
+		scoreBoard.b(statsPage);
 	}
 
 	public TableScene() {
@@ -516,8 +517,8 @@ public class TableScene implements HeartsScene {
 		winsLayer = new org.andengine.c.a_2();
 		scene.b(winsLayer);
 
-		playAgainLayer = new org.andengine.c.a_2();
-		scene.b(playAgainLayer);
+		handLayer = new org.andengine.c.a_2();
+		scene.b(handLayer);
 
 		// Hint background
 		hintBackground = AssetManager.createSpriteFromRegion(0, 0,
@@ -532,21 +533,21 @@ public class TableScene implements HeartsScene {
 		scene.b((c_2) hintBackground);
 
 		// Boton mostrar ayuda
-		btnHint = new PressableSprite(0, 0, 90, 90, "boton_redondo_grande.png", scene);
-		btnHint.a_(HeartsAndroidActivity.screenWidth / 2 - btnHint.D() / 2, getScoreTabPosition(2)[1] + btnHint.E());
+		btnPass = new PressableSprite(0, 0, 90, 90, "boton_redondo_grande.png", scene);
+		btnPass.a_(HeartsAndroidActivity.screenWidth / 2 - btnPass.D() / 2, getScoreTabPosition(2)[1] + btnPass.E());
 
-		arrowLeft = AssetManager.createSprite(btnHint.D() / 2 - 16, btnHint.E() / 2 - 16, 32, 32, "arrow_left.png");
-		arrowRight = AssetManager.createSprite(btnHint.D() / 2 - 16, btnHint.E() / 2 - 16, 32, 32, "arrow_right.png");
-		arrowUp = AssetManager.createSprite(btnHint.D() / 2 - 16, btnHint.E() / 2 - 16, 32, 32, "arrow_up.png");
+		arrowLeft = AssetManager.createSprite(btnPass.D() / 2 - 16, btnPass.E() / 2 - 16, 32, 32, "arrow_left.png");
+		arrowRight = AssetManager.createSprite(btnPass.D() / 2 - 16, btnPass.E() / 2 - 16, 32, 32, "arrow_right.png");
+		arrowUp = AssetManager.createSprite(btnPass.D() / 2 - 16, btnPass.E() / 2 - 16, 32, 32, "arrow_up.png");
 
 		// Only the left arrow starts out visible. The button itself also starts hidden until
-		// showHintButton is called.
+		// enablePassButton is called.
 		arrowUp.b(false);
 		arrowRight.b(false);
-		btnHint.b(false);
-		btnHint.b(arrowLeft);
-		btnHint.b(arrowUp);
-		btnHint.b(arrowRight);
+		btnPass.b(false);
+		btnPass.b(arrowLeft);
+		btnPass.b(arrowUp);
+		btnPass.b(arrowRight);
 
 		scoreTabsLayer = new org.andengine.c.a_2();
 
@@ -579,8 +580,8 @@ public class TableScene implements HeartsScene {
 		helpSprite.g(sceneWidth, sceneHeight);
 		scoreBoard.b(helpSprite);
 
-		// createHelpScreen uses scoreBoard and scene, so it must run after both exist.
-		createHelpScreen();
+		// createStatsPage uses scoreBoard and scene, so it must run after both exist.
+		createStatsPage();
 
 		scene.b(scoreBoard);
 
