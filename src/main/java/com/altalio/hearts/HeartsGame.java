@@ -195,7 +195,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             showMessage(SceneManager.activity.getString(R.string.hearts_broken), org.andengine.d.d.a.d);
             SoundManager.playSound("snd_heart_broken5.mp3");
             // Award when the human player breaks hearts
-            if (actor.getPlayer().getPlayer().getScore() == 0) {
+            if (actor.getPlayer().getPlayer().getSeat() == 0) {
                 ScoreManager.achieveAward("com.example.hearts.award1");
             }
         }         
@@ -270,7 +270,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
 
     /** Animates a played card to the table */
     private void animateToTable(Card anim) {
-        int seat = match.getGameState().getHands()[currentSeat].getPlayer().getPlayer().getScore();
+        int seat = match.getGameState().getHands()[currentSeat].getPlayer().getPlayer().getSeat();
 
         org.andengine.c.d.a_2 card = anim.asSprite();
         float toX = HeartsAndroidActivity.screenWidth / 2 - card.D() / 2;
@@ -452,7 +452,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             int winner = trick.takeTrick(playedCards);
             // Points count as given only when a seat other than the human's, 0, takes a trick that
             // carries points.
-            int seat = match.getGameState().getHands()[winner].getPlayer().getPlayer().getScore();
+            int seat = match.getGameState().getHands()[winner].getPlayer().getPlayer().getSeat();
             // Stats: Update points given
             if(seat != 0 && pendingPoints > 0) ScoreManager.addPointsGiven(pendingPoints); 
             // Animation to next winner
@@ -512,7 +512,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         match.dealCards();
         for (PlayerHand hand : match.getGameState().getHands()) {
             // Each player's dealt cards slide toward that player's slot.
-            arrangeCards(hand.getPlayer().getPlayer().getScore(), (Card[]) hand.getHand().toArray(new Card[0]));
+            arrangeCards(hand.getPlayer().getPlayer().getSeat(), (Card[]) hand.getHand().toArray(new Card[0]));
         }
         scheduleState(0.1f, 2);
     }

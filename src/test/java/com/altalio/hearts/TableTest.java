@@ -104,7 +104,7 @@ public class TableTest extends AppTest {
             List<Card> cards = hand.getTaken();
             taken += cards.size();
             for (int trick = 0; trick < cards.size(); trick += 4) {
-                Card won = cards.get(trick + hand.getPlayer().getPlayer().getScore());
+                Card won = cards.get(trick + hand.getPlayer().getPlayer().getSeat());
                 for (Card card : cards.subList(trick, trick + 4)) {
                     assertFalse(card.getSuit() == won.getSuit() && card.getRank().compareTo(won.getRank()) > 0);
                 }

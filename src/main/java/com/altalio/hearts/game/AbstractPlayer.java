@@ -9,18 +9,18 @@ public abstract class AbstractPlayer {
 
     private final String name;
 
-    private int score;
+    private int seat;
     private final ArrayList hand;
 
     /**
-     * Name must be non-empty; score is stored as given.
+     * Name must be non-empty; seat is stored as given.
      */
-    protected AbstractPlayer(String name, int score) throws InvalidNameException {
+    protected AbstractPlayer(String name, int seat) throws InvalidNameException {
 
         this.hand = new ArrayList();
         if ((name == null) || (name.length() == 0))
             throw new InvalidNameException("name");
-        this.score = score;
+        this.seat = seat;
         this.name = name;
     }
 
@@ -43,10 +43,10 @@ public abstract class AbstractPlayer {
     }
 
     /**
-     * The current score of the player.
+     * The player's seat: South 0, West 1, North 2, East 3.
      */
-    public int getScore() {
-        return score;
+    public int getSeat() {
+        return seat;
     }
 
 }

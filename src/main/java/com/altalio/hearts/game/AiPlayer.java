@@ -10,9 +10,9 @@ public final class AiPlayer extends AbstractPlayer implements PlayerStrategy
 	private boolean				heartsBroken	= false;
 	private final Random		random;
 
-	public AiPlayer(final String name, final Random random, final int startingPoints) throws InvalidNameException
+	public AiPlayer(final String name, final Random random, final int seat) throws InvalidNameException
 	{
-		super(name, startingPoints);
+		super(name, seat);
 		this.random = random;
 	}
 

@@ -15,9 +15,9 @@ public final class HumanStrategy extends AbstractPlayer implements PlayerStrateg
 	// One reader for every choice, so input it has already buffered is not lost.
 	private final Scanner reader = new Scanner(System.in);
 
-	public HumanStrategy(final String name, final int points) throws InvalidNameException
+	public HumanStrategy(final String name, final int seat) throws InvalidNameException
 	{
-		super(name, points);
+		super(name, seat);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public interface PlayerStrategy {
     Card[] choosePassCards(Direction direccion);
 
     /*
-    El actual puntaje del jugador
+    El asiento del jugador
      */
-    int getScore();
+    int getSeat();
 }
