@@ -31,7 +31,7 @@ public abstract class AbstractPlayer {
         return this.hand;
     }
 
-    public void onCardPlayed( Card card ) { this.hand.add(card); }
+    public void addCard( Card card ) { this.hand.add(card); }
 
     public void receivePassedCards( Card[] cards ) { this.hand.addAll(Arrays.asList(cards)); }
 

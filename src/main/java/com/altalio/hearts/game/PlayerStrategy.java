@@ -12,11 +12,14 @@ public interface PlayerStrategy {
     String getName();
 
     /**
-     * Called once per card while dealing, as well as on pass events.
+     * Called with the cards of each trick the player takes.
      */
     void onCardsReceived(Card[] reciboMano);
 
-    void onCardPlayed(Card play);
+    /**
+     * Called once per card while dealing.
+     */
+    void addCard(Card play);
 
     /*
     Elige una carta para jugar.

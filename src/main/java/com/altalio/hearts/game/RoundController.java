@@ -98,7 +98,7 @@ public final class RoundController {
             // notifica al jugador la carta
             Card card = deck.draw();
             PlayerHand hand = playerHands[thisPlayer];
-            hand.getPlayer().getPlayer().onCardPlayed(card);
+            hand.getPlayer().getPlayer().addCard(card);
             hand.getHand().add(card);
 
             // siguiente mano

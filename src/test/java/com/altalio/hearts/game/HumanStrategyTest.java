@@ -21,7 +21,7 @@ public class HumanStrategyTest extends AppTest {
             HumanStrategy human = new HumanStrategy("South", 0);
             Card[] cards = {new Card(Suit.CLUBS, Rank.FIVE), new Card(Suit.HEARTS, Rank.ACE),
                     new Card(Suit.SPADES, Rank.QUEEN), new Card(Suit.DIAMONDS, Rank.TEN), new Card(Suit.HEARTS, Rank.DEUCE)};
-            for (Card card : cards) human.onCardPlayed(card);
+            for (Card card : cards) human.addCard(card);
 
             // Sorted by suit, then rank: H2, HA, SQ, D10, C5.
             assertEquals(cards[2], human.chooseCard(new Card[4], null));
