@@ -467,7 +467,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         // New trick?
         if (!humanPlayer.getHand().isEmpty()) {        
             trick = new Trick(match.getGameState());
-            startSeat = match.getGameState().getTrickCount();
+            startSeat = match.getGameState().getLeader();
             seats = match.getGameState().getHands();
             playedCards = new Card[seats.length];
             playedCount = 0;

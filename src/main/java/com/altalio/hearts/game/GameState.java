@@ -8,21 +8,21 @@ package com.altalio.hearts.game;
 public final class GameState {
 
     private final Table tabla;
-    private final PlayerHand[] misCachos;
+    private final PlayerHand[] manos;
 
     /**
      * Each round starts by requiring the two of clubs.
      */
-    private Phase aDecidir = Phase.DEUCE_OF_CLUBS_REQUIRED;
-    private int trucoContar = 0;
+    private Phase fase = Phase.DEUCE_OF_CLUBS_REQUIRED;
+    private int lider = 0;
 
     public GameState( Table pMesa ) {
         this.tabla = pMesa;
         PlayerScore[]miPuntaje = this.tabla.getSeats();
-        this.misCachos = new PlayerHand[miPuntaje.length];
+        this.manos = new PlayerHand[miPuntaje.length];
 
-        for (int i = 0; i < this.misCachos.length; i++) {
-            this.misCachos[i] =new PlayerHand(miPuntaje[i]);
+        for (int i = 0; i < this.manos.length; i++) {
+            this.manos[i] =new PlayerHand(miPuntaje[i]);
         }
     }
 
@@ -30,24 +30,24 @@ public final class GameState {
         return this.tabla;
     }
 
-    public void setTrickCount( int pTurn ) {
-        this.trucoContar = pTurn;
+    public void setLeader( int pTurn ) {
+        this.lider = pTurn;
     }
 
     public void setPhase( Phase pPhase ) {
-        this.aDecidir = pPhase;
+        this.fase = pPhase;
     }
 
     public PlayerHand[] getHands() {
-        return this.misCachos;
+        return this.manos;
     }
 
-    public int getTrickCount() {
-        return this.trucoContar;
+    public int getLeader() {
+        return this.lider;
     }
 
     public Phase getPhase() {
-        return this.aDecidir;
+        return this.fase;
     }
 
     public PlayerHand findHumanHand() {

@@ -114,7 +114,7 @@ public final class RoundController {
                 if ( (card.getRank() == Rank.DEUCE) && (card.getSuit() == Suit.CLUBS) ) {
 
                     // Este jugador tiene el 2  de Clubs y empieza la ronda
-                    this.gameState.setTrickCount(i);
+                    this.gameState.setLeader(i);
                     return;
                 }
             }

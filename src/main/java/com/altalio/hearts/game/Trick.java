@@ -41,7 +41,7 @@ public final class Trick
 		// The player gets its own copy of the array, so later changes to the table do not reach
 		// it.
 		hands[winner].getPlayer().getPlayer().onCardsReceived(table.clone());
-		game.setTrickCount(winner);
+		game.setLeader(winner);
 		final ArrayList<Card> won = hands[winner].getTaken();
 		for (final Card c : table)
 		{

@@ -79,7 +79,7 @@ public class RulesTest extends AppTest {
         assertEquals(2, trick.takeTrick(played));
         assertEquals(Arrays.asList(played), state.getHands()[2].getTaken());
         assertTrue(state.getHands()[0].getTaken().isEmpty());
-        assertEquals(2, state.getTrickCount());
+        assertEquals(2, state.getLeader());
     }
 
     @Test
