@@ -377,7 +377,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** Game over: update stats and show the result */
     private void endGame() {
         roundCount++;
-        PlayerStrategy winner = game.getTable().getLeadPlayer();
+        PlayerStrategy winner = game.getTable().getWinner();
         
         // Update stats
         if(winner instanceof HumanStrategy) ScoreManager.incrementGamesWon();
@@ -474,8 +474,8 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             state = 5;
         } else { // End round
             match.scoreTrick();
-            game.playRound();
-            if (!game.getTable().isPassingDone()) {
+            game.checkGameOver();
+            if (!game.getTable().isOver()) {
                 // The pass direction advances only when the game continues into another round.
                 game.getTable().setPassDirection(game.getTable().getPassDirection().next());
                 state = 7;
@@ -760,7 +760,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
                     TableScene.scrollHandDown();
                     // After a game over, continue starts a fresh table. Otherwise it deals the
                     // next round.
-                    if(game.getTable().isPassingDone()) {                    	
+                    if(game.getTable().isOver()) {                    	
                         SceneManager.switchToScene(new TableScene());
                     } else scheduleState(0.1f, 1);
                 } else if (o.equals(TableScene.btnHighscore)) {

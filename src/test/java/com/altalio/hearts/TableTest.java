@@ -124,7 +124,7 @@ public class TableTest extends AppTest {
         acceptTerms();
         quickPlay(this);
         playHand();
-        assertFalse(HeartsGame.game.getTable().isPassingDone());
+        assertFalse(HeartsGame.game.getTable().isOver());
         Object game = HeartsGame.game;
         tap(TableScene.btnShowScores);
         idle(1);
@@ -140,10 +140,10 @@ public class TableTest extends AppTest {
         seats[0].addScore(5);
         seats[1].addScore(ScoreManager.getMaxPoints());
         playHand();
-        assertTrue(HeartsGame.game.getTable().isPassingDone());
+        assertTrue(HeartsGame.game.getTable().isOver());
         PlayerScore lowest = seats[0];
         for (PlayerScore seat : seats) if (seat.getTotalScore() < lowest.getTotalScore()) lowest = seat;
-        assertSame(lowest.getPlayer(), HeartsGame.game.getTable().getLeadPlayer());
+        assertSame(lowest.getPlayer(), HeartsGame.game.getTable().getWinner());
         boolean humanWon = lowest.getPlayer() instanceof HumanStrategy;
         assertEquals(humanWon, find("youwin.png") != null);
         assertEquals(!humanWon, shown().contains(lowest.getPlayer().getName() + " " + activity.getString(R.string.wins_msg)));

@@ -29,33 +29,32 @@ public final class Game {
 
     /**
      * Comprueba si algun jugador alcanzo el limite de puntos y, en ese caso,
-     * marca como lider al jugador con menor puntaje.
+     * marca como ganador al jugador con menor puntaje.
      */
 
-    public void playRound() {
+    public void checkGameOver() {
                 // Si hay empate en el menor puntaje, se queda el primer asiento.
-                int peorPuntaje = Integer.MAX_VALUE;
+                int menorPuntaje = Integer.MAX_VALUE;
                 PlayerScore[] seats = this.table.getSeats();
-                PlayerStrategy elJugador = null;
+                PlayerStrategy ganador = null;
 
                 // Encuentra el participante con menor puntaje
                 for (PlayerScore asiento : seats) {
-                    int tuPuntaje = asiento.getTotalScore();
-                    // Any seat at or over the limit ends the game, using the pass flag as the
-                    // game-over marker.
+                    int puntaje = asiento.getTotalScore();
+                    // Any seat at or over the limit ends the game.
                     if (asiento.getTotalScore()>=this.pointsLimit){
                         // Game over
-                        this.table.setPassingDone(true);
+                        this.table.setOver(true);
                     }
-                    if (tuPuntaje < peorPuntaje) {
-                        elJugador = asiento.getPlayer();
-                        peorPuntaje = tuPuntaje;
+                    if (puntaje < menorPuntaje) {
+                        ganador = asiento.getPlayer();
+                        menorPuntaje = puntaje;
                     }
                 }
 
-                // The lowest scorer becomes lead only once the game is over.
-                if (this.table.isPassingDone()) {
-                    this.table.setLeadPlayer(elJugador);
+                // The lowest scorer becomes the winner only once the game is over.
+                if (this.table.isOver()) {
+                    this.table.setWinner(ganador);
                 }
 
     }

@@ -7,13 +7,13 @@ public final class Table {
 
     private final PlayerScore[] asientos;
     private final Random random;
-    private boolean tuTurno;
-    private PlayerStrategy jugador;
+    private boolean terminado;
+    private PlayerStrategy ganador;
     private Direction direccion;
 
     public Table(Set jugadores, Random rng) {
-        this.tuTurno = false;
-        this.jugador = null;
+        this.terminado = false;
+        this.ganador = null;
         this.direccion = Direction.LEFT;
 
         this.random = rng;
@@ -31,27 +31,26 @@ public final class Table {
         return random;
     }
 
-    public void setLeadPlayer(PlayerStrategy pPlayer) {
-        jugador = pPlayer;
+    public void setWinner(PlayerStrategy pPlayer) {
+        ganador = pPlayer;
     }
 
     public void setPassDirection(Direction pDirection) {
         this.direccion = pDirection;
     }
 
-    public void setPassingDone(boolean pPassingDone) {
-        // This flag also marks game over, as set by Game.playRound.
-        this.tuTurno = pPassingDone;
+    public void setOver(boolean pOver) {
+        this.terminado = pOver;
     }
 
     public PlayerScore[] getSeats() { return asientos; }
 
-    public boolean isPassingDone() {
-        return this.tuTurno;
+    public boolean isOver() {
+        return this.terminado;
     }
 
-    public PlayerStrategy getLeadPlayer() {
-        return jugador;
+    public PlayerStrategy getWinner() {
+        return ganador;
     }
 
     public Direction getPassDirection() {

@@ -156,13 +156,13 @@ public class RulesTest extends AppTest {
         PlayerScore[] seats = game.getTable().getSeats();
         int[] totals = {480, 260, 230, 300};
         for (int i = 0; i < 4; i++) seats[i].addScore(totals[i]);
-        game.playRound();
-        assertFalse(game.getTable().isPassingDone());
-        assertNull(game.getTable().getLeadPlayer());
+        game.checkGameOver();
+        assertFalse(game.getTable().isOver());
+        assertNull(game.getTable().getWinner());
 
         seats[0].addScore(20);
-        game.playRound();
-        assertTrue(game.getTable().isPassingDone());
-        assertSame(seats[2].getPlayer(), game.getTable().getLeadPlayer());
+        game.checkGameOver();
+        assertTrue(game.getTable().isOver());
+        assertSame(seats[2].getPlayer(), game.getTable().getWinner());
     }
 }
