@@ -473,7 +473,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             playedCount = 0;
             state = 5;
         } else { // End round
-            match.scoreTrick();
+            match.scoreRound();
             game.checkGameOver();
             if (!game.getTable().isOver()) {
                 // The pass direction advances only when the game continues into another round.

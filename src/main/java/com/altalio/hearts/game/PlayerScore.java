@@ -8,7 +8,7 @@ package com.altalio.hearts.game;
 public final class PlayerScore {
     private final int seatIndex;
     private final PlayerStrategy player;
-    private int roundScore = 0;
+    private int totalScore = 0;
     private int lastRoundScore = 0;
 
     public PlayerScore(PlayerStrategy player, int seatIndex) {
@@ -24,14 +24,11 @@ public final class PlayerScore {
      * Adds to the running total and records this amount as the last round's score.
      */
     public void addScore(int puntaje) {
-        this.roundScore += puntaje;
+        this.totalScore += puntaje;
         this.lastRoundScore = puntaje;
     }
 
-    /**
-     * Despite its field name, this is the cumulative total.
-     */
-    public int getTotalScore() { return roundScore; }
+    public int getTotalScore() { return totalScore; }
 
     public void setLastRoundScore(int puntaje) {
         this.lastRoundScore = puntaje;

@@ -121,7 +121,7 @@ public final class RoundController {
         }
     }
 
-    public void scoreTrick() {
+    public void scoreRound() {
         PlayerHand[] losHands = this.gameState.getHands();
 
         for (int i = 0; i < losHands.length; i++) {

@@ -119,7 +119,7 @@ public class RulesTest extends AppTest {
         assertEquals(13, seats[2].getLastRoundScore());
         assertEquals(0, seats[3].getLastRoundScore());
         assertEquals(0, seats[2].getTotalScore());
-        round.scoreTrick();
+        round.scoreRound();
         assertEquals(0, seats[0].getTotalScore());
         assertEquals(2, seats[1].getTotalScore());
         assertEquals(13, seats[2].getTotalScore());
@@ -135,7 +135,7 @@ public class RulesTest extends AppTest {
             PlayerHand shooter = round.getGameState().getHands()[1];
             take(shooter, Suit.HEARTS, Rank.values());
             take(shooter, Suit.SPADES, Rank.QUEEN);
-            round.scoreTrick();
+            round.scoreRound();
             PlayerScore[] seats = table.getSeats();
             assertEquals(othersTakeIt ? 0 : -26, seats[1].getTotalScore());
             for (int seat : new int[] {0, 2, 3}) {
