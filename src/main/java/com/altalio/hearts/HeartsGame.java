@@ -23,7 +23,6 @@ import com.altalio.hearts.game.Trick;
 import com.altalio.hearts.scene.SceneManager;
 import com.altalio.hearts.scene.TableScene;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -326,12 +325,12 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
             }
             return;
         }        
-        org.andengine.c.d.a_2 card = ((Card) hand.getHand().get(dealIndex)).asSprite();
+        org.andengine.c.d.a_2 card = hand.getHand().get(dealIndex).asSprite();
 
         // A card waiting in a passing slot is not moved, but it still takes a column, so the hand
         // keeps its gap.
-        if(!takeFromSlots((Card) hand.getHand().get(dealIndex), false)) {
-            ((Card) hand.getHand().get(dealIndex)).setDepth(dealIndex);
+        if(!takeFromSlots(hand.getHand().get(dealIndex), false)) {
+            hand.getHand().get(dealIndex).setDepth(dealIndex);
             card.a(new org.andengine.c.a.k(
                     new org.andengine.c.a.g(1 / speedFactor, card.g_(), nextX, card.n(), rowY, org.andengine.d.h.a.m.a())));
         }
@@ -512,7 +511,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         match.dealCards();
         for (PlayerHand hand : match.getGameState().getHands()) {
             // Each player's dealt cards slide toward that player's slot.
-            arrangeCards(hand.getPlayer().getPlayer().getSeat(), (Card[]) hand.getHand().toArray(new Card[0]));
+            arrangeCards(hand.getPlayer().getPlayer().getSeat(), hand.getHand().toArray(new Card[0]));
         }
         scheduleState(0.1f, 2);
     }
@@ -632,7 +631,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
         // Each card is detached and then re-added in sorted order, so the drawing order in
         // handLayer follows the sorted hand.
         Collections.sort(match.getGameState().findHumanHand().getHand());
-        for (Card o : (ArrayList<Card>) match.getGameState().findHumanHand().getHand()) {
+        for (Card o : match.getGameState().findHumanHand().getHand()) {
             float x = o.g_();
             float y = o.n();
             o.q();
@@ -661,7 +660,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     private void shadeUnplayableCards() {
         PlayerHand actor = match.getGameState().findHumanHand();
         if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
-            for (Card o : (ArrayList<Card>) actor.getHand()) {
+            for (Card o : actor.getHand()) {
                 try {
                     // A trial play decides the shading: an accepted card is shown normally, a
                     // rejected one is shaded.
@@ -678,7 +677,7 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     private void clearShading() {
     	PlayerHand actor = match.getGameState().findHumanHand();
     	if (actor.getPlayer().getPlayer() instanceof HumanStrategy) {
-    		for (Card o : (ArrayList<Card>) actor.getHand()) {
+    		for (Card o : actor.getHand()) {
     			o.unhighlight();
     		}
     	}

@@ -10,14 +10,14 @@ public abstract class AbstractPlayer {
     private final String name;
 
     private int seat;
-    private final ArrayList hand;
+    private final ArrayList<Card> hand;
 
     /**
      * Name must be non-empty; seat is stored as given.
      */
     protected AbstractPlayer(String name, int seat) throws InvalidNameException {
 
-        this.hand = new ArrayList();
+        this.hand = new ArrayList<Card>();
         if ((name == null) || (name.length() == 0))
             throw new InvalidNameException("name");
         this.seat = seat;
@@ -27,7 +27,7 @@ public abstract class AbstractPlayer {
     /**
      * Returns the live list, so callers change the player's hand directly.
      */
-    public ArrayList getHand() {
+    public ArrayList<Card> getHand() {
         return this.hand;
     }
 

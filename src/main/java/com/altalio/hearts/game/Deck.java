@@ -16,10 +16,10 @@ public final class Deck {
      */
     private final static Deck newDeck = new Deck(true);
 
-    private final Stack cards;
+    private final Stack<Card> cards;
 
     public Deck() {
-        this.cards = new Stack();
+        this.cards = new Stack<Card>();
         this.cards.addAll(newDeck.cards);
     }
 
@@ -28,7 +28,7 @@ public final class Deck {
      */
 
     public Deck(boolean unused) {
-        this.cards = new Stack();
+        this.cards = new Stack<Card>();
         for (Suit suit: Suit.values()) {
             for (Rank rank: Rank.values()) {
                 // Pushed in suit then rank order, so draw() returns the last suit's highest rank
@@ -41,7 +41,7 @@ public final class Deck {
     /**
      * Removes the next card from the deck.
      */
-    public Card draw() { return (Card) cards.pop(); }
+    public Card draw() { return cards.pop(); }
 
 
     /**

@@ -17,7 +17,7 @@ public final class Game {
      * Retorna un error si el numero de jugadores no es 4.
      */
 
-    public Game(int pPointsLimit, Set jugadores, Random rng) throws IllegalPassException {
+    public Game(int pPointsLimit, Set<PlayerStrategy> jugadores, Random rng) throws IllegalPassException {
         this.pointsLimit = pPointsLimit;
         // Exactly four players are required; the exception carries expected and actual counts.
         if (jugadores.size() != 4) {

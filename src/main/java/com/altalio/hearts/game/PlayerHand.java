@@ -16,13 +16,13 @@ import lombok.SneakyThrows;
 public final class PlayerHand {
 
     private final PlayerScore player;
-    private final ArrayList hand;
-    private final ArrayList taken;
-    private final ArrayList passed = new ArrayList();
+    private final ArrayList<Card> hand;
+    private final ArrayList<Card> taken;
+    private final ArrayList<Card> passed = new ArrayList<Card>();
 
     public PlayerHand(PlayerScore player) {
-        this.hand = new ArrayList();
-        this.taken = new ArrayList();
+        this.hand = new ArrayList<Card>();
+        this.taken = new ArrayList<Card>();
         this.player = player;
     }
 
@@ -51,17 +51,17 @@ public final class PlayerHand {
     /*
        The cards currently in the player's hand.
     */
-    public ArrayList getHand() {
+    public ArrayList<Card> getHand() {
         return this.hand;
     }
 
     /*
     The cards currently taken by the player.
     */
-    public ArrayList getTaken() { return this.taken; }
+    public ArrayList<Card> getTaken() { return this.taken; }
 
     /*
     The cards this hand passed this round.
     */
-    public ArrayList getPassedCards() { return this.passed; }
+    public ArrayList<Card> getPassedCards() { return this.passed; }
 }

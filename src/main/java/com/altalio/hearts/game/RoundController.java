@@ -3,7 +3,6 @@ package com.altalio.hearts.game;
 import com.altalio.hearts.cards.Card;
 import com.altalio.hearts.manager.ScoreManager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
@@ -110,7 +109,7 @@ public final class RoundController {
         PlayerHand[] hands =  this.gameState.getHands();
         for (int i = 0; i < hands.length; i++) {
             // check to see if this hand has the deuce of clubs
-            for (Card card : (ArrayList<Card>) hands[i].getHand()) {
+            for (Card card : hands[i].getHand()) {
                 if ( (card.getRank() == Rank.DEUCE) && (card.getSuit() == Suit.CLUBS) ) {
 
                     // Este jugador tiene el 2  de Clubs y empieza la ronda
@@ -126,7 +125,7 @@ public final class RoundController {
 
         for (int i = 0; i < losHands.length; i++) {
             int puntos = 0;
-            for (Card elCard : (ArrayList<Card>) losHands[i].getTaken()) {
+            for (Card elCard : losHands[i].getTaken()) {
                 // Queen of spades scores 13 and each heart 1, so a full sweep totals 26.
                 if ( (elCard.getSuit() == Suit.SPADES) && (elCard.getRank() == Rank.QUEEN)){
 
@@ -178,7 +177,7 @@ public final class RoundController {
 
         for (int i = 0; i < losHands.length; i++) {
             int puntos = 0;
-            for (Card elCard : (ArrayList<Card>) losHands[i].getTaken()) {
+            for (Card elCard : losHands[i].getTaken()) {
                 if ( (elCard.getSuit() == Suit.SPADES) && (elCard.getRank() == Rank.QUEEN)){
 
                     puntos += 13;

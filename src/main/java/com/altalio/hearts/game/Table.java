@@ -11,7 +11,7 @@ public final class Table {
     private PlayerStrategy ganador;
     private Direction direccion;
 
-    public Table(Set jugadores, Random rng) {
+    public Table(Set<PlayerStrategy> jugadores, Random rng) {
         this.terminado = false;
         this.ganador = null;
         this.direccion = Direction.LEFT;
@@ -21,8 +21,8 @@ public final class Table {
         this.asientos = new PlayerScore[jugadores.size()];
 
         int indiceJugador = 0;
-        for (Object siguienteJugador : jugadores) {
-            this.asientos[indiceJugador] = new PlayerScore((PlayerStrategy)siguienteJugador, indiceJugador);
+        for (PlayerStrategy siguienteJugador : jugadores) {
+            this.asientos[indiceJugador] = new PlayerScore(siguienteJugador, indiceJugador);
             indiceJugador++;
         }
     }

@@ -80,7 +80,7 @@ public final class Trick
 				// A heart may open a trick only when every card in the hand is a heart.
 				if (card.getSuit() == Suit.HEARTS && getLeadSuit() == null)
 				{
-					for (final Card c : (ArrayList<Card>) hand.getHand())
+					for (final Card c : hand.getHand())
 					{
 						if (c.getSuit() != Suit.HEARTS)
 						{
@@ -95,7 +95,7 @@ public final class Trick
 		// If they're not disqualified but didn't follow suit with cards in hand throw an exception
 		if (getLeadSuit() != null && card.getSuit() != getLeadSuit())
 		{
-			for (final Card c : (ArrayList<Card>) hand.getHand())
+			for (final Card c : hand.getHand())
 			{
 				if (c.getSuit() == getLeadSuit())
 				{

@@ -17,7 +17,7 @@ public class SoundManager {
 
 	private static BaseGameActivity activity;
 	private static boolean soundEnabled = true;
-	private static HashMap sounds;
+	private static HashMap<String, a_2> sounds;
 
 	/**
 	 * Flips the flag and persists it right away so init restores it on the next launch.
@@ -54,7 +54,7 @@ public class SoundManager {
 			SharedPreferences preferences = activity
 					.getPreferences(Context.MODE_PRIVATE);
 			soundEnabled = preferences.getBoolean("sound_enabled", true);
-			sounds = new HashMap();
+			sounds = new HashMap<String, a_2>();
 		} catch (Exception e) {
 		}
 	}
@@ -64,7 +64,7 @@ public class SoundManager {
      * retried on every call.
      */
     private static a_2 loadSound(String filename) {
-    	a_2 sound = (a_2) sounds.get(filename);
+    	a_2 sound = sounds.get(filename);
     	if (sound == null) {
 	        try {
 	               sound = org.andengine.a.c.b.a(activity.p(), 

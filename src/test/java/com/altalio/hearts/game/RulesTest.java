@@ -89,7 +89,7 @@ public class RulesTest extends AppTest {
         RoundController round = new RoundController(table);
         round.dealCards();
         PlayerHand[] hands = round.getGameState().getHands();
-        Card[] chosen = (Card[]) hands[0].getHand().subList(0, 3).toArray(new Card[0]);
+        Card[] chosen = hands[0].getHand().subList(0, 3).toArray(new Card[0]);
         round.passCards(chosen);
 
         assertTrue(hands[2].getHand().containsAll(Arrays.asList(chosen)));
@@ -147,7 +147,7 @@ public class RulesTest extends AppTest {
     @Test
     public void gameEndsAtTheLimitAndTheLowestTotalWins() throws Exception {
         try {
-            new Game(500, new LinkedHashSet<Object>(Arrays.asList(new HumanStrategy("S", 0))), random);
+            new Game(500, new LinkedHashSet<PlayerStrategy>(Arrays.asList(new HumanStrategy("S", 0))), random);
             fail("a game needs four players");
         } catch (IllegalPassException expected) {
         }
