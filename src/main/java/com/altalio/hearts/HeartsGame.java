@@ -1,6 +1,7 @@
 package com.altalio.hearts;
 
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 
 import com.altalio.hearts.cards.Card;
 import com.altalio.hearts.manager.ScoreManager;
@@ -730,10 +731,10 @@ public class HeartsGame implements c, b, org.andengine.c.b.c {
     /** SCENE CALLBACK */
     @Override
     public boolean a(org.andengine.input.a.a_2 event, org.andengine.c.b.d o, float x, float y) { 
-        // Only event codes 1 and 3 are handled. Every event is still reported as consumed.
+        // Only up and cancel are handled. Every event is still reported as consumed.
         switch(event.e()) {
-            case 1:
-            case 3:                
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:                
                 if (o instanceof Card) {
                     Card card = (Card) o;
                     switch(state) {

@@ -1,5 +1,7 @@
 package com.altalio.hearts.scene;
 
+import android.view.MotionEvent;
+
 import com.altalio.hearts.HeartsAndroidActivity;
 import com.altalio.hearts.R;
 import com.altalio.hearts.manager.AssetManager;
@@ -213,8 +215,8 @@ public class HelpScene implements HeartsScene, org.andengine.c.b.b {
             final float pTouchAreaLocalY) {
         // Page changes happen on release or cancel; the OK button returns to the main menu.
         switch (pSceneTouchEvent.e()) {
-            case 1: // up
-            case 3: // cancel
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (pTouchArea.equals(okButton)) {
                     SceneManager.switchToScene(new MainMenuScene());
                 }

@@ -2,6 +2,7 @@ package com.altalio.hearts.scene;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.altalio.hearts.Ajustes;
 import com.altalio.hearts.HeartsAndroidActivity;
@@ -59,12 +60,12 @@ public class MainMenuScene implements HeartsScene, org.andengine.c.b.b {
 
         // Only up and cancel trigger actions; down just flips the heart so it looks pressed.
         switch (pSceneTouchEvent.e()) {
-		case 0: // down
+		case MotionEvent.ACTION_DOWN:
 			if (pTouchArea.equals(heartButton.getSprite()))
 				heartButton.flip();
 			break;
-		case 1: // up
-		case 3: // cancel
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			// The heart is flipped a second time on release so it returns to its first face before
 			// the scene switch.
 			if (pTouchArea.equals(heartButton.getSprite())) {

@@ -1,5 +1,7 @@
 package com.altalio.hearts.sprites;
 
+import android.view.MotionEvent;
+
 import com.altalio.hearts.manager.AssetManager;
 
 import org.andengine.c.a.e;
@@ -60,16 +62,15 @@ public class LabelButton extends a_2 implements org.andengine.c.b.b, org.andengi
     @Override
     public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         boolean handled = false;
-        // 0: down, 1: up, 2: move, 3: cancel
         switch (pSceneTouchEvent.e()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 a(pressModifier.b());
                 this.pressed = true;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Cancel is treated like up, so the listener is notified even when the touch leaves or
             // is aborted.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 a(releaseModifier.b());
                 this.pressed = false;
                 // listener is never assigned in this class, so onRelease is only reached if it is
@@ -78,7 +79,7 @@ public class LabelButton extends a_2 implements org.andengine.c.b.b, org.andengi
                     this.listener.onRelease(this);
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // A move while not pressed counts as a press, so dragging onto the button scales
                 // it up once.
                 if (!this.pressed) {
