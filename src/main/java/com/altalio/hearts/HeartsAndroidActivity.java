@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
@@ -190,7 +191,7 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
         if (HeartsGame.state == -2) {
           SceneManager.openActivity(Ajustes.class);
         } else {
-          ScoreManager.showToast(this, R.string.dialog_cant_change_options, null, 0);
+          ScoreManager.showToast(this, R.string.dialog_cant_change_options, null, Toast.LENGTH_SHORT);
         }
       }
       // The menu key, like every non-back key, still goes to the default handler.

@@ -27,7 +27,7 @@ public class RateDialogHelper {
 			editor.putLong("launch_count", launch_count);
 
 			// Check if date already set
-			Long first_launch_date = prefs.getLong("date_firstlaunch", 0);
+			long first_launch_date = prefs.getLong("date_firstlaunch", 0);
 			// Zero means no first launch recorded; the first counted launch stores the current
 			// time.
 			if (first_launch_date == 0) {

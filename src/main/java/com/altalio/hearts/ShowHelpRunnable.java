@@ -20,9 +20,8 @@ class ShowHelpRunnable implements Runnable {
         dialog.setTitle(SceneManager.activity.getString(R.string.sl_help_alert_title));
         // Format arguments in order: max points, the count passed at construction, then the
         // pending points.
-        dialog.setMessage(String.format(SceneManager.activity.getString(R.string.sl_help_alert_message), new Object[]{Integer.valueOf(ScoreManager.getMaxPoints()), Integer.valueOf(this.count), Integer.valueOf(ScoreManager.pendingPoints)}));
-        // -1 is the positive button slot of AlertDialog.
-        dialog.setButton(-1, "Ok", new DismissListener(this, dialog));
+        dialog.setMessage(String.format(SceneManager.activity.getString(R.string.sl_help_alert_message), ScoreManager.getMaxPoints(), this.count, ScoreManager.pendingPoints));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok", new DismissListener(this, dialog));
         dialog.setIcon(R.drawable.ic_launcher);
         dialog.show();
     }

@@ -1,7 +1,6 @@
 package com.altalio.hearts;
 
 import android.app.Activity;
-import android.content.Context;
 
 /**
  * Shows the rate dialog on the thread it runs on; posted to the UI thread by checkRateDialog.
@@ -15,7 +14,7 @@ class ShowRateRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		RateDialogHelper.showRateDialog((Context) activity);
+		RateDialogHelper.showRateDialog(activity);
 	}
 
 }

@@ -166,19 +166,14 @@ public final class Card extends a_2 implements Comparable {
 
     @Override
     public int hashCode() {
-        int i = 0;
         // Hash combines suit and rank with constants, treating a null part as 0, and is consistent
         // with equals.
-        int hashCode = (this.suit != null ? this.suit.hashCode() : 0) + 305;
-        int i2 = hashCode * 61;
-        if (this.rank != null) {
-            i = this.rank.hashCode();
-        }
-        return i2 + i;
+        return ((this.suit != null ? this.suit.hashCode() : 0) + 305) * 61
+                + (this.rank != null ? this.rank.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        return String.format("%s of %s", new Object[]{this.rank, this.suit});
+        return String.format("%s of %s", this.rank, this.suit);
     }
 }

@@ -23,10 +23,7 @@ public class SoundManager {
 	 * Flips the flag and persists it right away so init restores it on the next launch.
 	 */
 	public static void toggleSound() {
-		if (soundEnabled) 
-			soundEnabled = false; 
-		else 
-			soundEnabled = true;
+		soundEnabled = !soundEnabled;
 
 		SharedPreferences.Editor editor = activity
 				.getPreferences(Context.MODE_PRIVATE).edit();

@@ -9,7 +9,6 @@ import com.altalio.hearts.manager.SoundManager;
 import com.altalio.hearts.sprites.PressableSprite;
 
 import org.andengine.c.a_2;
-import org.andengine.c.c_2;
 import org.andengine.c.e.b_2;
 
 /**
@@ -345,7 +344,7 @@ public class HelpScene implements HeartsScene, org.andengine.c.b.b {
                 org.andengine.d.d.a.a);
         titleText .a_(HeartsAndroidActivity.screenWidth / 2
                 - titleText.D() / 2, 5);
-        scene.b((c_2) titleText);
+        scene.b(titleText);
 
         //
         // BUTTONS

@@ -115,16 +115,16 @@ public class MenuScene implements HeartsScene, org.andengine.c.b.b {
         // Right-edge slot: 80 leaves a 20-pixel margin beside a 60-pixel button.
         posXButton = HeartsAndroidActivity.screenWidth - 80;
 
-        float buttonSize = 60;
-        contactButton = new PressableSprite(20, 20, (int) buttonSize,
-                (int) buttonSize, "contact_us.png", scene);
+        int buttonSize = 60;
+        contactButton = new PressableSprite(20, 20, buttonSize,
+                buttonSize, "contact_us.png", scene);
 
-        soundOnButton = new PressableSprite(posXButton, 20, (int) buttonSize, (int) buttonSize,
+        soundOnButton = new PressableSprite(posXButton, 20, buttonSize, buttonSize,
                 "btn_sound_on.png", scene);
 
         // The off sprite is a plain sprite, not pressable, so taps on it still reach the sound-on
         // button below it.
-        soundOffButton = AssetManager.createSprite(posXButton, 20, (int) buttonSize, (int) buttonSize,
+        soundOffButton = AssetManager.createSprite(posXButton, 20, buttonSize, buttonSize,
                 "btn_sound_off.png");
         scene.b((c_2) soundOffButton);
         updateSoundButton();
@@ -136,7 +136,7 @@ public class MenuScene implements HeartsScene, org.andengine.c.b.b {
         // measured.
         highscoreLabel.a_(
                 HeartsAndroidActivity.screenWidth / 2 - highscoreLabel.D() / 2, 580);
-        scene.b((c_2) highscoreLabel);
+        scene.b(highscoreLabel);
 
         scoreButton = new PressableSprite(0, 0, 124, 80, "scoreloop_icon.png", scene);
 

@@ -47,10 +47,8 @@ public class SceneManager {
 	}
 
 	public static void openActivity(Class aClass) {
-		Intent tIntent;
-		tIntent = new Intent(
-				activity.getApplicationContext(), aClass);
-		activity.startActivity(tIntent);
+		activity.startActivity(new Intent(
+				activity.getApplicationContext(), aClass));
 	}	
 
 	/** Recursively disposes the children of the given entity */

@@ -21,7 +21,7 @@ public class PressableSprite extends a_2 implements org.andengine.c.b.b, org.and
 
     public PressableSprite(float x, float y, int width, int height, String textureAssetName, c_2 parent) {
         super(x, y, width, height, AssetManager.createTextureRegion(width, height, textureAssetName), AssetManager.getVertexBufferManager());
-        parent.b((c_2) this);
+        parent.b(this);
         SceneManager.getCurrentScene().a((org.andengine.c.b.d) this);
         // Starts disabled; setEnabled must be called, though touch handling here does not read the
         // flag.
