@@ -26,7 +26,7 @@ public class AssetManager {
 	private static a_2 fontTiny;
 	/**
 	 * Every sprite and text made here is kept so disposeAll can hand each one to
-	 * SceneManager.updateEntities.
+	 * SceneManager.disposeEntities.
 	 */
 	private static ArrayList<org.andengine.c.d.a_2> sprites = new ArrayList<org.andengine.c.d.a_2>();
 	private static ArrayList<b_2> texts = new ArrayList<b_2>();
@@ -207,10 +207,10 @@ public class AssetManager {
 		// Dispose sprites and texts
 		try {
 			for (org.andengine.c.d.a_2 sprite : sprites) {
-				SceneManager.updateEntities(sprite);
+				SceneManager.disposeEntities(sprite);
 			}
 			for (b_2 text : texts) {
-				SceneManager.updateEntities(text);
+				SceneManager.disposeEntities(text);
 			}
 		} catch (Exception e) {
 			Log.e("Assets Manager", "Error disposing sprites");

@@ -33,7 +33,7 @@ public class ScoreManager {
 	public static boolean shootMoonEnabled;
 	public static int pendingPoints;
 	static HeartsAndroidActivity hostActivity;
-	static boolean tosAccepted;
+	static boolean termsAsked;
 	static SharedPreferences preferences;
 	private static int maxPoints;
 	static Intent intent;
@@ -42,8 +42,8 @@ public class ScoreManager {
 	 * The stored flag only records that the prompt was shown, not that terms were accepted.
 	 */
 	public static void checkTermsOfService() {
-		tosAccepted = preferences.getBoolean("alreadyaskedtos", false);
-		if (!tosAccepted) {
+		termsAsked = preferences.getBoolean("alreadyaskedtos", false);
+		if (!termsAsked) {
 			showTermsPrompt(hostActivity);
 		}
 	}
@@ -118,8 +118,8 @@ public class ScoreManager {
 	 * Prompts when terms are not accepted and either the prompt was never shown or show is true.
 	 */
 	public static void promptTermsIfNeeded(BaseGameActivity activity, boolean show) {
-		tosAccepted = preferences.getBoolean("alreadyaskedtos", false);
-		if (!isTermsAccepted() && !tosAccepted || 
+		termsAsked = preferences.getBoolean("alreadyaskedtos", false);
+		if (!isTermsAccepted() && !termsAsked || 
 				(!isTermsAccepted() && show)) {
 			showTermsPrompt(activity);
 		}

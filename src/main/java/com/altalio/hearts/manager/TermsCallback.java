@@ -28,7 +28,7 @@ class TermsCallback implements Continuation {
         SharedPreferences.Editor editor = ScoreManager.preferences.edit();
         editor.putBoolean("alreadyaskedtos", true);
         editor.commit();
-        ScoreManager.tosAccepted = true;
+        ScoreManager.termsAsked = true;
         if (accepted != null && accepted) {
         	if (ScoreManager.intent != null) {
         		activity.startActivity(ScoreManager.intent);

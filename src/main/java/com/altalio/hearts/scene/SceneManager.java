@@ -52,10 +52,10 @@ public class SceneManager {
 	}	
 
 	/** Recursively disposes the children of the given entity */
-	public static synchronized void updateEntities(a_2 entity) {
+	public static synchronized void disposeEntities(a_2 entity) {
 		for (int i = 0; i < entity.p(); i++) {
 			if (entity.c(i) instanceof org.andengine.c.d.a_2) {
-				updateEntities((org.andengine.c.d.a_2) entity.c(i));
+				disposeEntities((org.andengine.c.d.a_2) entity.c(i));
 				// Children already disposed are skipped, so calling this twice does not dispose
 				// them twice.
 				if (!((org.andengine.c.d.a_2) entity.c(i)).i()) {
@@ -75,7 +75,7 @@ public class SceneManager {
 					((b_2) entity.c(i)).q();
 				}
 			} else if (entity.c(i) instanceof a_2) {
-				updateEntities((a_2) entity
+				disposeEntities((a_2) entity
 						.c(i));
 				if (!((a_2) entity.c(i)).i()) {
 					((a_2) entity
@@ -130,7 +130,7 @@ public class SceneManager {
         // Does nothing when no scene is set or the scene was never created.
         if (SceneManager.currentScene != null) {
             if (SceneManager.currentScene.getScene() != null) {
-                SceneManager.updateEntities(SceneManager.currentScene.getScene());
+                SceneManager.disposeEntities(SceneManager.currentScene.getScene());
 
                 SceneManager.currentScene.getScene().b();
 
