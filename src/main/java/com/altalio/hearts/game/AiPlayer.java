@@ -21,8 +21,8 @@ public final class AiPlayer extends AbstractPlayer implements PlayerStrategy
 	{
 		// The lead suit comes first, then other non-heart suits, then hearts. Within a group a
 		// card is picked uniformly at random.
-		final ArrayList<Card> phs = new ArrayList<Card>();
-		final ArrayList<Card> hs = new ArrayList<Card>();
+		final ArrayList<Card> leadSuitCards = new ArrayList<Card>();
+		final ArrayList<Card> hearts = new ArrayList<Card>();
 		final ArrayList<Card> other = new ArrayList<Card>();
 		final ArrayList<Card> hand = getHand();
 		Card playMe = null;
@@ -40,11 +40,11 @@ public final class AiPlayer extends AbstractPlayer implements PlayerStrategy
 			}
 			else if (c.getSuit() == leadSuit)
 			{
-				phs.add(c);
+				leadSuitCards.add(c);
 			}
 			else if (c.getSuit() == Suit.HEARTS)
 			{
-				hs.add(c);
+				hearts.add(c);
 			}
 			else
 			{
@@ -56,17 +56,17 @@ public final class AiPlayer extends AbstractPlayer implements PlayerStrategy
 		heartsBroken = true;
 		if (playMe == null)
 		{
-			if (phs.size() > 0)
+			if (leadSuitCards.size() > 0)
 			{
-				playMe = phs.get(random.nextInt(phs.size()));
+				playMe = leadSuitCards.get(random.nextInt(leadSuitCards.size()));
 			}
 			else if (other.size() > 0)
 			{
 				playMe = other.get(random.nextInt(other.size()));
 			}
-			else if (hs.size() > 0)
+			else if (hearts.size() > 0)
 			{
-				playMe = hs.get(random.nextInt(hs.size()));
+				playMe = hearts.get(random.nextInt(hearts.size()));
 			}
 			else
 			{
@@ -79,7 +79,7 @@ public final class AiPlayer extends AbstractPlayer implements PlayerStrategy
 	}
 
 	@Override
-	public Card chooseCardWithLead(final Card[] toss, final Suit lead, final Card qs)
+	public Card chooseCardWithLead(final Card[] toss, final Suit lead, final Card played)
 	{
 		return null;
 	}

@@ -29,15 +29,15 @@ public final class HumanStrategy extends AbstractPlayer implements PlayerStrateg
 	}
 
 	@Override
-	public Card chooseCardWithLead(final Card[] toss, final Suit lead, final Card queenOfSpades)
+	public Card chooseCardWithLead(final Card[] toss, final Suit lead, final Card played)
 	{
 		final ArrayList<Card> hand = getHand();
-		hand.remove(hand.indexOf(queenOfSpades));
+		hand.remove(hand.indexOf(played));
 		return null;
 	}
 
 	@Override
-	public Card[] choosePassCards(final Direction heart)
+	public Card[] choosePassCards(final Direction direction)
 	{
 		final Card[] ret = new Card[3];
 		Collections.sort(getHand());

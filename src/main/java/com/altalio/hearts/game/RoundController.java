@@ -142,8 +142,7 @@ public final class RoundController {
 
                 // With shoot-the-moon on, the other seats get 26 each; otherwise the shooter loses
                 // 26.
-                boolean disparaEnLaLuna = ScoreManager.shootMoonEnabled;
-                if (disparaEnLaLuna){
+                if (ScoreManager.shootMoonEnabled){
 
                     for (int j = 0; j < losHands.length; j++) {
                         if (j != i) {

@@ -67,12 +67,12 @@ public class HelpScene implements HeartsScene, org.andengine.c.b.b {
 
         // When the slide-out finishes, HelpPageCallback swaps the content and starts
         // slideModifier.
-        org.andengine.c.a.g offScreenLeft = new org.andengine.c.a.g(0.5F,
+        org.andengine.c.a.g slideOut = new org.andengine.c.a.g(0.5F,
                 contentLayer.g_(), modifierDirection,
                 contentLayer.n(), contentLayer.n(),
                 new HelpPageCallback(this),
                 org.andengine.d.h.a.b.a());
-        contentLayer.a(offScreenLeft);
+        contentLayer.a(slideOut);
         // The shared slide-in modifier is reset so it starts from the opposite side and ends at
         // its original target position.
         slideModifier.a(0.5F, modifierOrigin, slideModifier.e(),

@@ -18,8 +18,8 @@ class ScoreDialogTask implements Runnable {
     /**
      * Keeps the menu scene as the dialog owner reference; run() does not use it.
      */
-    ScoreDialogTask(MenuScene pMovingFaces) {
-        this.menuScene = pMovingFaces;
+    ScoreDialogTask(MenuScene pMenuScene) {
+        this.menuScene = pMenuScene;
     }
 
     /**
