@@ -11,6 +11,8 @@ import com.altalio.hearts.cards.Card;
 import com.altalio.hearts.game.HumanStrategy;
 import com.altalio.hearts.game.PlayerHand;
 import com.altalio.hearts.game.PlayerScore;
+import com.altalio.hearts.game.PointCards;
+import com.altalio.hearts.game.Suit;
 import com.altalio.hearts.manager.ScoreManager;
 import com.altalio.hearts.scene.TableScene;
 import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
@@ -114,7 +116,11 @@ public class TableTest extends AppTest {
         org.andengine.c.e.b_2[] tabs = {TableScene.scoreTextSouth, TableScene.scoreTextWest,
                 TableScene.scoreTextNorth, TableScene.scoreTextEast};
         for (int seat = 0; seat < 4; seat++) {
-            int points = hands[seat].getPlayer().getLastRoundScore();
+            // Counted from the cards taken: after a shot moon the hand's score no longer is.
+            int points = 0;
+            for (Card card : hands[seat].getTaken()) {
+                if (PointCards.isPointCard(card)) points += card.getSuit() == Suit.HEARTS ? 1 : 13;
+            }
             assertEquals("text \"" + (points > 0 ? points : "00") + "\"", tabs[seat].describe());
         }
     }
