@@ -66,9 +66,9 @@ implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPref
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
 
     addPreferencesFromResource(R.xml.preferences);
 
@@ -95,20 +95,20 @@ implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPref
   }
 
   @Override
-  public boolean onPreferenceClick(Preference paramPreference)
+  public boolean onPreferenceClick(Preference preference)
   {
     return false;
   }
 
   @Override
-  public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString)
+  public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key)
   {
     // Runs for every key, including ones this screen does not show.
     updateSummaries();
 
     // A background change rebuilds the background scene and closes settings; the code below still
     // runs and commits.
-    if (paramString.equals("pref_background")) {
+    if (key.equals("pref_background")) {
 	    SceneManager.setBackgroundScene();
 	    finish();
      }
@@ -119,14 +119,14 @@ implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPref
     SharedPreferences.Editor editor = this.prefs.edit();
 
     // An emptied player name falls back to its default title
-    if ((paramString.equals(getString(R.string.pref_west_name))) && (this.prefs.getString(paramString, "").equals("")))
-      editor.putString(paramString, SceneManager.activity.getString(R.string.pref_west_name_title));
-    else if ((paramString.equals(getString(R.string.pref_east_name))) && (this.prefs.getString(paramString, "").equals("")))
-      editor.putString(paramString, SceneManager.activity.getString(R.string.pref_east_name_title));
-    else if ((paramString.equals(getString(R.string.pref_north_name))) && (this.prefs.getString(paramString, "").equals("")))
-      editor.putString(paramString, SceneManager.activity.getString(R.string.pref_north_name_title));
-    else if ((paramString.equals(getString(R.string.pref_south_name))) && (this.prefs.getString(paramString, "").equals(""))) {
-    	editor.putString(paramString, SceneManager.activity.getString(R.string.pref_south_name_title));
+    if ((key.equals(getString(R.string.pref_west_name))) && (this.prefs.getString(key, "").equals("")))
+      editor.putString(key, SceneManager.activity.getString(R.string.pref_west_name_title));
+    else if ((key.equals(getString(R.string.pref_east_name))) && (this.prefs.getString(key, "").equals("")))
+      editor.putString(key, SceneManager.activity.getString(R.string.pref_east_name_title));
+    else if ((key.equals(getString(R.string.pref_north_name))) && (this.prefs.getString(key, "").equals("")))
+      editor.putString(key, SceneManager.activity.getString(R.string.pref_north_name_title));
+    else if ((key.equals(getString(R.string.pref_south_name))) && (this.prefs.getString(key, "").equals(""))) {
+    	editor.putString(key, SceneManager.activity.getString(R.string.pref_south_name_title));
      }
     // Commits even when nothing was put, which is harmless.
     editor.commit();

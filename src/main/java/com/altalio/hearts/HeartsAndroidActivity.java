@@ -48,11 +48,11 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
   public static AdView adView;
 
   private void measureScreen() {
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+    DisplayMetrics displayMetrics = new DisplayMetrics();
+    getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-    screenWidth = localDisplayMetrics.widthPixels;
-    screenHeight = localDisplayMetrics.heightPixels;
+    screenWidth = displayMetrics.widthPixels;
+    screenHeight = displayMetrics.heightPixels;
     // Scales grow linearly with screen size; a 480 by 800 screen gives scaleX 82.6 and scaleY 129.
     scaleX = 0.17F * screenWidth + 1.0F;
     scaleY = 0.16F * screenHeight + 1.0F;
@@ -66,9 +66,9 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
 
     this.camera = new org.andengine.b.a.a_2(0.0F, 0.0F, screenWidth, screenHeight);
     // Fixed portrait orientation with a resolution policy matching the measured screen.
-    b localEngineOptions = new b(true, e.PORTRAIT_FIXED, new c(screenWidth, screenHeight), this.camera);
-    localEngineOptions.d().a(true);
-    return localEngineOptions;
+    b engineOptions = new b(true, e.PORTRAIT_FIXED, new c(screenWidth, screenHeight), this.camera);
+    engineOptions.d().a(true);
+    return engineOptions;
   }
 
   @Override
@@ -106,7 +106,7 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
   protected void e() {
     // Render view and ad banner share one FrameLayout so the banner overlays the bottom centre of
     // the game.
-    FrameLayout localFrameLayout = new FrameLayout(this);
+    FrameLayout frameLayout = new FrameLayout(this);
     FrameLayout.LayoutParams layoutParam = new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 
@@ -129,10 +129,10 @@ public class HeartsAndroidActivity extends SimpleBaseGameActivity
     this.k.a(this.j, this);
 
     // The render view is added first so the ad is drawn on top of it.
-    localFrameLayout.addView(this.k, new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) r()));
+    frameLayout.addView(this.k, new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) r()));
     
-    localFrameLayout.addView(adView, adParams);
-    setContentView(localFrameLayout, layoutParam);
+    frameLayout.addView(adView, adParams);
+    setContentView(frameLayout, layoutParam);
   }
 
   @Override
