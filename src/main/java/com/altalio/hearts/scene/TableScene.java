@@ -532,7 +532,7 @@ public class TableScene implements HeartsScene {
 		hintBackground.b(hintsEnabled);
 		scene.b((c_2) hintBackground);
 
-		// Boton mostrar ayuda
+		// Boton pasar cartas
 		btnPass = new PressableSprite(0, 0, 90, 90, "boton_redondo_grande.png", scene);
 		btnPass.a_(HeartsAndroidActivity.screenWidth / 2 - btnPass.D() / 2, getScoreTabPosition(2)[1] + btnPass.E());
 
